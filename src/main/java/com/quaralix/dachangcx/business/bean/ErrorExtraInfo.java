@@ -1,0 +1,6 @@
+package com.quaralix.dachangcx.business.bean;
+
+public class ErrorExtraInfo {
+    public int errorcode;
+
+}

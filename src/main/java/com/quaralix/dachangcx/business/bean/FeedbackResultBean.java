@@ -1,0 +1,90 @@
+package com.quaralix.dachangcx.business.bean;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.pririvel.library.net.ParamNames;
+import com.pririvel.library.ui.bean.BaseBean;
+
+public class FeedbackResultBean extends BaseBean implements Parcelable{
+
+    @ParamNames("create_time")
+    private String createTime;
+    @ParamNames("content")
+    private String userFeedback;
+    @ParamNames("reply_content")
+    public String replyContent;
+
+
+    public FeedbackResultBean() {
+    }
+
+    public FeedbackResultBean(String createTime, String userFeedback, String replyContent) {
+        this.createTime = createTime;
+        this.userFeedback = userFeedback;
+        this.replyContent = replyContent;
+    }
+
+    protected FeedbackResultBean(Parcel in) {
+        createTime = in.readString();
+        userFeedback = in.readString();
+        replyContent = in.readString();
+    }
+
+    public String getCreateTime() {
+        return createTime;
+    }
+
+    public void setCreateTime(String createTime) {
+        this.createTime = createTime;
+    }
+
+    public String getUserFeedback() {
+        return userFeedback;
+    }
+
+    public void setUserFeedback(String userFeedback) {
+        this.userFeedback = userFeedback;
+    }
+
+    public String getReplyContent() {
+        return replyContent;
+    }
+
+    public void setReplyContent(String replyContent) {
+        this.replyContent = replyContent;
+    }
+
+    @Override
+    public String toString() {
+        return "FeedbackResultBean{" +
+                "createTime='" + createTime + '\'' +
+                ", userFeedback='" + userFeedback + '\'' +
+                ", replyContent='" + replyContent + '\'' +
+                '}';
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(createTime);
+        dest.writeString(userFeedback);
+        dest.writeString(replyContent);
+    }
+
+    public static final Creator<FeedbackResultBean> CREATOR = new Creator<FeedbackResultBean>() {
+        @Override
+        public FeedbackResultBean createFromParcel(Parcel in) {
+            return new FeedbackResultBean(in);
+        }
+
+        @Override
+        public FeedbackResultBean[] newArray(int size) {
+            return new FeedbackResultBean[size];
+        }
+    };
+}

@@ -1,0 +1,5 @@
+package com.quaralix.dachangcx.business.bean.rxbus;
+
+public class MsgPushOrderPrize {
+    public String content;
+}

@@ -1,0 +1,7 @@
+package com.quaralix.dachangcx.business.bean.rxbus;
+
+/**
+ * 刷新会员界面
+ */
+public class MsgRefreshMember {
+}

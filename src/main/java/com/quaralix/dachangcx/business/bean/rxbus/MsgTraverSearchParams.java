@@ -1,0 +1,7 @@
+package com.quaralix.dachangcx.business.bean.rxbus;
+
+import com.quaralix.dachangcx.business.bean.TraverSearchParams;
+
+public class MsgTraverSearchParams {
+    public TraverSearchParams params;
+}

@@ -1,0 +1,6 @@
+package com.quaralix.dachangcx.business.update;
+
+import androidx.core.content.FileProvider;
+
+public class AppUpdaterFileProvider extends FileProvider {
+}

@@ -1,0 +1,6 @@
+package com.quaralix.dachangcx.menu.bean;
+
+import com.zalnonix.ui.bean.BaseBean;
+
+public class CertificationParams extends BaseBean {
+}

@@ -1,0 +1,117 @@
+package com.quaralix.dachangcx.ui.base;
+
+import android.content.Intent;
+import android.content.res.Configuration;
+import android.content.res.Resources;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+
+import com.pririvel.library.ui.activity.BaseListActivity;
+import com.pririvel.library.ui.viewmodel.BaseViewModel;
+import com.pririvel.library.ui.widget.ListNonContentView;
+import com.pririvel.library.utils.ResourceUtils;
+import com.quaralix.dachangcx.R;
+import com.quaralix.dachangcx.business.bean.YunShanFuResultBean;
+import com.quaralix.dachangcx.business.pay.PayManager;
+import com.quaralix.dachangcx.databinding.ListCustomErrorViewBinding;
+
+/**
+ * @desction: 列表Activity基类
+ */
+public abstract class CLBaseListActivity<VM extends BaseViewModel> extends BaseListActivity<VM> implements CLBaseView{
+
+    @Override
+    protected void initActionBar() {
+        super.initActionBar();
+        mActionBarBean.setTitlecolor(getResources().getColor(R.color.cl_black));
+        mActionBarBean.setRightTvcolor(getResources().getColor(R.color.cl_black));
+        mActionBarBean.setLeftTvcolor(getResources().getColor(R.color.cl_black));
+
+        mActionBarBean.setLeft(ResourceUtils.getDrawable(this, R.mipmap.ui_ic_back_black));
+        mBaseBinding.actionBar.tvTitle.getPaint().setFakeBoldText(true);
+    }
+
+    @Override
+    protected void initViews() {
+        super.initViews();
+        final ListCustomErrorViewBinding customErrorViewBinding = ListCustomErrorViewBinding.inflate(getLayoutInflater());
+        setCustomNonContentView(new ListNonContentView.ICustomView() {
+            @Override
+            public boolean onShowContent(int status) {
+                return false;
+            }
+
+            @Override
+            public View onGetCustomErrorView() {
+                return customErrorViewBinding.getRoot();
+            }
+
+            @Override
+            public View onGetCustomNoDataView() {
+                return null;
+            }
+
+            @Override
+            public boolean onErrorStatusChanged(boolean show) {
+                return false;
+            }
+
+            @Override
+            public boolean onNoDataStatusChanged(boolean show) {
+                return false;
+            }
+
+            @Override
+            public View onGetCustomLoadingView() {
+                return null;
+            }
+
+            @Override
+            public Drawable getLoadingDrawable() {
+                return null;
+            }
+
+            @Override
+            public boolean onLoadStatusChanged(boolean show) {
+                return false;
+            }
+        });
+    }
+
+    @Override
+    public void noAuth() {
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 10) {   //云闪付支付结果
+            YunShanFuResultBean ysmResultBean = new YunShanFuResultBean(data);
+            int code = 1;  //失败
+            if (ysmResultBean.isSuccess()) code = 0;  //成功
+            else if (!ysmResultBean.isFail() && ysmResultBean.isCancel()) code = 2; //取消
+            PayManager.onPayCallback(code);
+        }
+    }
+
+    //兼容app字体随系统字体大小改变问题
+    @Override
+    public void onConfigurationChanged(Configuration newConfig) {
+        if (newConfig.fontScale != 1) {//非默认值
+            getResources();
+        }
+        super.onConfigurationChanged(newConfig);
+    }
+
+    @Override
+    public Resources getResources() {
+        Resources res = super.getResources();
+        if (res.getConfiguration().fontScale != 1) {
+            Configuration newConfig = new Configuration();
+            newConfig.setToDefaults();
+            res.updateConfiguration(newConfig, res.getDisplayMetrics());
+        }
+        return res;
+    }
+
+}

@@ -1,0 +1,6 @@
+package com.quaralix.dachangcx.ui.base;
+
+public interface CLBaseView {
+    //无权限
+    public void noAuth();
+}

@@ -1,0 +1,7 @@
+package com.quaralix.dachangcx.ui.launcher.greenguide;
+
+import com.pririvel.library.ui.view.BaseActivityView;
+
+interface GreenGuideActivityView extends BaseActivityView {
+
+}

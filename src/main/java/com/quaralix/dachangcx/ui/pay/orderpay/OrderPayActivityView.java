@@ -1,0 +1,6 @@
+package com.quaralix.dachangcx.ui.pay.orderpay;
+
+import com.quaralix.dachangcx.ui.pay.BaseEvaluatePayActivityView;
+
+public interface OrderPayActivityView extends BaseEvaluatePayActivityView {
+}
