@@ -16,7 +16,7 @@ public class Initializer implements androidx.startup.Initializer<Object> {
 
     @Override
     public Object create(Context context) {
-        Utils.init(context);
+        Utils.init((Application) context.getApplicationContext());
         Application application = Utils.getApp();
         application.registerActivityLifecycleCallbacks(AppStatusManager.getInstance());
         /*创建网络管理实例*/

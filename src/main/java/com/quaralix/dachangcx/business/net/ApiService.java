@@ -77,7 +77,7 @@ import com.quaralix.dachangcx.business.bean.YEAmount;
 import com.quaralix.dachangcx.business.bean.ZhuanCheCreateOrderBean;
 import com.quaralix.dachangcx.business.bean.ZhuanXianCityBean;
 import com.quaralix.dachangcx.business.net.result.Result;
-import com.tencent.bugly.crashreport.biz.UserInfoBean;
+import com.quaralix.dachangcx.business.bean.UserInfoBean;
 
 import io.reactivex.Observable;
 

@@ -119,11 +119,11 @@ object WebViewHelper {
                         }
 
                         dcWebView.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
-                            override fun onViewAttachedToWindow(v: View?) {
+                            override fun onViewAttachedToWindow(v: View) {
 
                             }
 
-                            override fun onViewDetachedFromWindow(v: View?) {
+                            override fun onViewDetachedFromWindow(v: View) {
                                 LoginManager.getInstance().unRegisterLoginListener(listener)
                             }
                         })

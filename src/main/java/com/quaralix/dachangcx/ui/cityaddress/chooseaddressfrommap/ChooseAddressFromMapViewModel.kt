@@ -33,7 +33,7 @@ class ChooseAddressFromMapViewModel(
     private var mChangeCitySearchId: Long = 0
     private var mPoiItem: PoiItem? = null
 
-    override fun init() {
+    public override fun init() {
         val extraInfo = getmView().extraInfo
 
         // 返回
@@ -207,7 +207,7 @@ class ChooseAddressFromMapViewModel(
     fun onLocated(poiitem: PoiItem) {
         getmBinding().mapWidget.animateCamera(
             LatLng(poiitem.latLonPoint.latitude, poiitem.latLonPoint.longitude),
-            17,
+            17f,
             1L
         )
         setAddressInfo(poiitem)

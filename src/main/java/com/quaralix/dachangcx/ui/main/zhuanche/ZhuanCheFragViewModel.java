@@ -470,9 +470,9 @@ public class ZhuanCheFragViewModel extends BaseMainCarFragViewModel<FragMainZhua
 
     private void onEndComplete() {
         getmView().showAmount(1);
-        checkCityServiceOpen(new Utils.Callback<Boolean>() {
+        checkCityServiceOpen(new Utils.Consumer<Boolean>() {
             @Override
-            public void onCall(Boolean open) {
+            public void accept(Boolean open) {
                 if (open) {
                     getAmounts();
                 } else {
@@ -900,7 +900,7 @@ public class ZhuanCheFragViewModel extends BaseMainCarFragViewModel<FragMainZhua
         return bitmapDescriptor;
     }
 
-    private void checkCityServiceOpen(Utils.Callback<Boolean> callback) {
+    private void checkCityServiceOpen(Utils.Consumer<Boolean> callback) {
         if (mCheckCityServiceDisposable != null && !mCheckCityServiceDisposable.isDisposed()) {
             mCheckCityServiceDisposable.dispose();
         }
@@ -916,7 +916,7 @@ public class ZhuanCheFragViewModel extends BaseMainCarFragViewModel<FragMainZhua
                     @Override
                     protected void onSuccess(Result result) {
                         if (callback != null) {
-                            callback.onCall(true);
+                            callback.accept(true);
                         }
                     }
 
@@ -924,9 +924,9 @@ public class ZhuanCheFragViewModel extends BaseMainCarFragViewModel<FragMainZhua
                     protected void onFailure(BaseResultObserver.ResultInfo resultInfo) {
                         if (callback != null) {
                             if (resultInfo.resultType == BaseResultObserver.ResultInfo.ResultType.SERVICE_WRONG) {
-                                callback.onCall(false);
+                                callback.accept(false);
                             } else {
-                                callback.onCall(true);
+                                callback.accept(true);
                             }
                         }
                     }

@@ -3,7 +3,7 @@ package com.quaralix.dachangcx.ui.notice.notice;
 import android.text.TextUtils;
 
 import com.pririvel.library.databinding.UiBaseListBinding;
-import com.pririvel.library.ui.adapter.BaseRecyclerViewAdapter;
+import com.pririvel.library.ui.adapter.OnItemClickListener;
 import com.pririvel.library.ui.view.BaseView;
 import com.pririvel.library.ui.viewmodel.BaseResultObserver;
 import com.pririvel.library.ui.viewmodel.BaseViewModel;
@@ -29,9 +29,9 @@ class NoticeFragViewModel extends BaseViewModel<UiBaseListBinding , NoticeFragVi
     @Override
     protected void init() {
         if(getmView().getAdapter() != null){
-            getmView().getAdapter().setOnItemClickListener(new BaseRecyclerViewAdapter.OnItemClickListener<NotificationBean>() {
+            getmView().getAdapter().setOnItemClickListener(new OnItemClickListener<NotificationBean>() {
                 @Override
-                public void OnItemClick(int position, NotificationBean bean) {
+                public void onClick(int position, NotificationBean bean) {
 
                     // 未读消息，标记为已读
                     if (!bean.isRead()) {

@@ -47,6 +47,10 @@ public interface IntercityApiService {
     @GET(IntercityApi.getCouponDetail)
     Observable<Result<IntercityMyCouponBean>> getCouponDetail(@Query("couponId") String couponId);
 
+    //可用优惠券
+    @GET(IntercityApi.getAllCouponForPay)
+    Observable<Result<List<IntercityChooseCouponBean>>> getAllCouponForPay(@Query("orderId") String orderId);
+
 
     @FormUrlEncoded
     @POST(IntercityApi.checkPayStatus)

@@ -15,6 +15,7 @@ import com.amap.api.location.AMapLocationListener
 import com.amap.api.services.core.PoiItem
 import com.blankj.utilcode.util.ObjectUtils
 import com.pririvel.library.ui.callback.PerfectClickListener
+import com.pririvel.library.ui.view.BaseView
 import com.pririvel.library.ui.viewmodel.BaseViewModel
 import com.pririvel.library.utils.UIUtils
 import com.quaralix.dachangcx.R
@@ -179,7 +180,7 @@ class AgentOrderActivityViewModel(mBinding: ActivityAgentOrderBinding, mView: Ag
     }
 
     private fun pullHistoryPeople() {
-        add(ApiService.Builder.getInstance().allMemberRiders, object : SuccessObserver<Result<List<HistoryPeopleBean>>>(getmView()) {
+        add(ApiService.Builder.getInstance().allMemberRiders, object : SuccessObserver<Result<List<HistoryPeopleBean>>, BaseView>(getmView()) {
             override fun onSuccess(result: Result<List<HistoryPeopleBean>>?) {
                 mHistoryDatas.clear()
                 val datas = result!!.getData()!!

@@ -40,13 +40,13 @@ class BookOrderActivity : CLBaseActivity<ActivityBookOrderBinding, BookOrderActi
         if (resultCode == Activity.RESULT_OK){
             when(requestCode){
                 5 -> { //出发地
-                    val start = ChooseAddressFromMapActivity.getResult<PoiItem?>(data)
+                    val start = ChooseAddressFromMapActivity.getResult(data)
                     if (start != null){
                         viewModel!!.onStartChoosed(start)
                     }
                 }
                 1115 ->{ //目的地
-                    val end = ChooseAddressActivity.getResult<PoiItem?>(data)
+                    val end = ChooseAddressActivity.getResult(data)
                     if (end != null){
                         viewModel!!.onEndChoosed(end)
                     }
@@ -76,9 +76,9 @@ class BookOrderActivity : CLBaseActivity<ActivityBookOrderBinding, BookOrderActi
 
 
     class BookOrderResult() : Parcelable {
-        var bookTime = 0L
-        var start : PoiItem? = null
-        var end : PoiItem? = null
+        @JvmField var bookTime = 0L
+        @JvmField var start : PoiItem? = null
+        @JvmField var end : PoiItem? = null
         override fun writeToParcel(parcel: Parcel, flag: Int) {
             parcel.writeLong(bookTime)
             parcel.writeParcelable(start,flag)

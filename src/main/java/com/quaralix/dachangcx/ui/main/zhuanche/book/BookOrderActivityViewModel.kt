@@ -29,7 +29,7 @@ class BookOrderActivityViewModel(mBinding: ActivityBookOrderBinding, mView: Book
     private var timePicker: ZhuanCheDayTimePicker? = null
     private val result = BookOrderActivity.BookOrderResult()
     private var firstAutoShowChooseTime = true
-    override fun init() {
+    public override fun init() {
         initStart()
         mBinding.ctChooseTime.setOnClickListener(object : PerfectClickListener(){
             override fun onNoDoubleClick(v: View?) {

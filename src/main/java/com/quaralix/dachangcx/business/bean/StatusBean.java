@@ -1,0 +1,27 @@
+package com.quaralix.dachangcx.business.bean;
+
+/**
+ * 审核状态
+ */
+public class StatusBean {
+
+    private String status;
+    private String message;
+
+    public String getStatus() {
+        return status;
+    }
+
+    public void setStatus(String status) {
+        this.status = status;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+
+}

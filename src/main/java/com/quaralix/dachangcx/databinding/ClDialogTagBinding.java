@@ -1,0 +1,50 @@
+package com.quaralix.dachangcx.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.quaralix.dachangcx.R;
+
+public abstract class ClDialogTagBinding extends ViewDataBinding {
+
+    protected ClDialogTagBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+
+    @NonNull
+    public static ClDialogTagBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static ClDialogTagBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<ClDialogTagBinding>inflateInternal(inflater, R.layout.cl_dialog_tag, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static ClDialogTagBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static ClDialogTagBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<ClDialogTagBinding>inflateInternal(inflater, R.layout.cl_dialog_tag, null, false, component);
+    }
+
+    public static ClDialogTagBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static ClDialogTagBinding bind(@NonNull View view, @Nullable Object component) {
+        return (ClDialogTagBinding)bind(component, view, R.layout.cl_dialog_tag);
+    }
+}

@@ -1,0 +1,62 @@
+package com.quaralix.dachangcx.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.quaralix.dachangcx.R;
+
+public abstract class DrDialogRequestPermissionBinding extends ViewDataBinding {
+    @NonNull
+    public final android.widget.TextView tvCancel;
+    @NonNull
+    public final android.widget.TextView tvContent;
+    @NonNull
+    public final android.widget.TextView tvEnsure;
+    @NonNull
+    public final android.widget.TextView tvTitle;
+
+    protected DrDialogRequestPermissionBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView tvCancel, android.widget.TextView tvContent, android.widget.TextView tvEnsure, android.widget.TextView tvTitle) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.tvCancel = tvCancel;
+        this.tvContent = tvContent;
+        this.tvEnsure = tvEnsure;
+        this.tvTitle = tvTitle;
+    }
+
+    @NonNull
+    public static DrDialogRequestPermissionBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static DrDialogRequestPermissionBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<DrDialogRequestPermissionBinding>inflateInternal(inflater, R.layout.dr_dialog_request_permission, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static DrDialogRequestPermissionBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static DrDialogRequestPermissionBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<DrDialogRequestPermissionBinding>inflateInternal(inflater, R.layout.dr_dialog_request_permission, null, false, component);
+    }
+
+    public static DrDialogRequestPermissionBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static DrDialogRequestPermissionBinding bind(@NonNull View view, @Nullable Object component) {
+        return (DrDialogRequestPermissionBinding)bind(component, view, R.layout.dr_dialog_request_permission);
+    }
+}

@@ -1,0 +1,8 @@
+package com.quaralix.dachangcx.ui.main.menu.wallet.jointly;
+
+import com.pririvel.library.ui.view.BaseListActivityView;
+
+public interface JointlycardActivityView extends BaseListActivityView {
+
+    JointlyCardAdapter getAdapter();
+}

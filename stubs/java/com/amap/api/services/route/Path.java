@@ -1,0 +1,21 @@
+// Stand-in for the AMap search SDK: Path, the distance (metres) and duration (seconds) of a planned route.
+package com.amap.api.services.route;
+
+public class Path {
+
+    private final float distance;
+    private final long duration;
+
+    Path(float distance, long duration) {
+        this.distance = distance;
+        this.duration = duration;
+    }
+
+    public float getDistance() {
+        return distance;
+    }
+
+    public long getDuration() {
+        return duration;
+    }
+}

@@ -1,0 +1,48 @@
+package dachangcx.backend;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.UUID;
+import java.util.concurrent.atomic.AtomicLong;
+
+/** what the backend stand-in keeps in memory: accounts and their tokens; each area keeps its own data beside */
+public class State {
+    private final List<Account> accounts = new ArrayList<>();
+    private final AtomicLong ids = new AtomicLong(1000);
+
+    public synchronized Account accountByToken(String token) {
+        if (token == null || token.isEmpty()) return null;
+        for (Account a : accounts) {
+            if (token.equals(a.token)) return a;
+        }
+        return null;
+    }
+
+    public synchronized Account accountByPhone(String phone) {
+        for (Account a : accounts) {
+            if (a.phone.equals(phone)) return a;
+        }
+        return null;
+    }
+
+    /** the account of this phone, made on its first login */
+    public synchronized Account accountOf(String phone) {
+        Account a = accountByPhone(phone);
+        if (a == null) {
+            a = new Account(ids.incrementAndGet(), phone);
+            accounts.add(a);
+        }
+        return a;
+    }
+
+    /** issues a new token and secret to the account (a login); the old ones stop working */
+    public synchronized Account login(Account a) {
+        a.token = UUID.randomUUID().toString().replace("-", "");
+        a.secret = UUID.randomUUID().toString().replace("-", "").substring(0, 16);
+        return a;
+    }
+
+    public long nextId() {
+        return ids.incrementAndGet();
+    }
+}
