@@ -1,7 +1,8 @@
 /*
  * Stand-in for Tencent MMKV (com.tencent:mmkv): the served aar needs its Android native library.
  * A small key-value store with the members the project calls: one store per ID, kept in memory and
- * written to <files dir>/mmkv/<ID> (JSON) on every change. Like MMKV it is a SharedPreferences and
+ * written to <files dir>/mmkv/<ID> (JSON) on every change; an instance follows the root folder that
+ * initialize() set last. Like MMKV it is a SharedPreferences and
  * its own Editor (changes are visible at once; apply/commit write the file).
  */
 package com.tencent.mmkv;
@@ -32,12 +33,25 @@ public class MMKV implements SharedPreferences, SharedPreferences.Editor {
     private static String sRootDir;
     private static final Map<String, MMKV> sInstances = new HashMap<>();
 
-    private final File mFile;
+    private final String mId;
+    private String mRoot;
+    private File mFile;
     private final Map<String, Object> mValues = new LinkedHashMap<>();
 
-    private MMKV(File file) {
-        mFile = file;
-        load();
+    private MMKV(String id) {
+        mId = id;
+        values();
+    }
+
+    /** the values of this ID in the current root folder (a new root, as after a reinstall, reads its own file) */
+    private synchronized Map<String, Object> values() {
+        if (!sRootDir.equals(mRoot)) {
+            mRoot = sRootDir;
+            mFile = new File(mRoot, mId);
+            mValues.clear();
+            load();
+        }
+        return mValues;
     }
 
     /** Sets the root folder (<files dir>/mmkv) and returns it. */
@@ -45,9 +59,6 @@ public class MMKV implements SharedPreferences, SharedPreferences.Editor {
         File dir = new File(context.getFilesDir(), "mmkv");
         dir.mkdirs();
         synchronized (sInstances) {
-            if (!dir.getAbsolutePath().equals(sRootDir)) {
-                sInstances.clear();
-            }
             sRootDir = dir.getAbsolutePath();
         }
         return sRootDir;
@@ -60,7 +71,7 @@ public class MMKV implements SharedPreferences, SharedPreferences.Editor {
             }
             MMKV kv = sInstances.get(mmapID);
             if (kv == null) {
-                kv = new MMKV(new File(sRootDir, mmapID));
+                kv = new MMKV(mmapID);
                 sInstances.put(mmapID, kv);
             }
             return kv;
@@ -86,7 +97,7 @@ public class MMKV implements SharedPreferences, SharedPreferences.Editor {
         synchronized (this) {
             for (Map.Entry<String, ?> entry : all.entrySet()) {
                 if (entry.getKey() != null && entry.getValue() != null) {
-                    mValues.put(entry.getKey(), entry.getValue());
+                    values().put(entry.getKey(), entry.getValue());
                 }
             }
             save();
@@ -98,49 +109,49 @@ public class MMKV implements SharedPreferences, SharedPreferences.Editor {
 
     @Override
     public synchronized Map<String, ?> getAll() {
-        return new HashMap<>(mValues);
+        return new HashMap<>(values());
     }
 
     @Override
     public synchronized String getString(String key, String defValue) {
-        Object v = mValues.get(key);
+        Object v = values().get(key);
         return v instanceof String ? (String) v : defValue;
     }
 
     @SuppressWarnings("unchecked")
     @Override
     public synchronized Set<String> getStringSet(String key, Set<String> defValues) {
-        Object v = mValues.get(key);
+        Object v = values().get(key);
         return v instanceof Set ? new HashSet<>((Set<String>) v) : defValues;
     }
 
     @Override
     public synchronized int getInt(String key, int defValue) {
-        Object v = mValues.get(key);
+        Object v = values().get(key);
         return v instanceof Number ? ((Number) v).intValue() : defValue;
     }
 
     @Override
     public synchronized long getLong(String key, long defValue) {
-        Object v = mValues.get(key);
+        Object v = values().get(key);
         return v instanceof Number ? ((Number) v).longValue() : defValue;
     }
 
     @Override
     public synchronized float getFloat(String key, float defValue) {
-        Object v = mValues.get(key);
+        Object v = values().get(key);
         return v instanceof Number ? ((Number) v).floatValue() : defValue;
     }
 
     @Override
     public synchronized boolean getBoolean(String key, boolean defValue) {
-        Object v = mValues.get(key);
+        Object v = values().get(key);
         return v instanceof Boolean ? (Boolean) v : defValue;
     }
 
     @Override
     public synchronized boolean contains(String key) {
-        return mValues.containsKey(key);
+        return values().containsKey(key);
     }
 
     @Override
@@ -206,7 +217,7 @@ public class MMKV implements SharedPreferences, SharedPreferences.Editor {
 
     @Override
     public synchronized Editor remove(String key) {
-        if (mValues.remove(key) != null) {
+        if (values().remove(key) != null) {
             save();
         }
         return this;
@@ -214,7 +225,7 @@ public class MMKV implements SharedPreferences, SharedPreferences.Editor {
 
     @Override
     public synchronized Editor clear() {
-        mValues.clear();
+        values().clear();
         save();
         return this;
     }
@@ -231,14 +242,14 @@ public class MMKV implements SharedPreferences, SharedPreferences.Editor {
     // ---------------------------------------------------------------- storage
 
     private synchronized boolean put(String key, Object value) {
-        mValues.put(key, value);
+        values().put(key, value);
         return save();
     }
 
     private boolean save() {
         JSONObject root = new JSONObject();
         try {
-            for (Map.Entry<String, Object> entry : mValues.entrySet()) {
+            for (Map.Entry<String, Object> entry : values().entrySet()) {
                 Object v = entry.getValue();
                 JSONObject item = new JSONObject();
                 if (v instanceof Boolean) {

@@ -16,7 +16,6 @@ public class AppUtils {
     public static void killApp() {
         AppStatusManager.getInstance().finishAll();
         android.os.Process.killProcess(android.os.Process.myPid());
-        System.exit(0);
     }
 
     /**

@@ -1,0 +1,167 @@
+package com.quaralix.dachangcx;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.robolectric.RuntimeEnvironment;
+
+import com.quaralix.dachangcx.business.manager.SPManager;
+import com.quaralix.dachangcx.business.net.API;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import dachangcx.backend.Backend;
+
+/**
+ * Runs the app as Android would under Robolectric, against the backend stand-in: points the app's host setting at
+ * the stand-in, sets a location fix, and waits for the app's background requests while the main looper runs.
+ */
+public final class AppTestSupport {
+
+    /** 大厂回族自治县人民政府, in the stand-in's POI table */
+    public static final double DACHANG_LAT = 39.886, DACHANG_LNG = 116.989;
+
+    private AppTestSupport() {
+    }
+
+    public static Application app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    /**
+     * starts the backend stand-in (once per JVM) and points the app's host setting at it. Each test is a fresh
+     * install: Robolectric makes a new Application and data folder per test, but androidx.startup remembers in a
+     * static field that the library's Initializer already ran, so it is run again here as a new process would.
+     */
+    public static Backend backend() {
+        new com.pririvel.library.Initializer().create(app());
+        Backend backend = Backend.get();
+        API.initHost(app(), API.HostType.INPUT, backend.url());
+        return backend;
+    }
+
+    /** the user has already accepted the privacy dialog (a second start) */
+    public static void agreePrivacy() {
+        SPManager.getInstance().setPrivacyUserProtocolAgreed(true);
+    }
+
+    /** grants the permissions the app asks for at start, turns GPS on and sets the phone's location */
+    public static void setLocation(double lat, double lng) {
+        shadowOf(app()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE);
+        LocationManager lm = (LocationManager) app().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        shadowOf(lm).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(lat);
+        fix.setLongitude(lng);
+        fix.setAccuracy(10);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf(lm).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
+    }
+
+    /** runs the main looper until the condition holds, letting background requests finish (fails after 15 s) */
+    public static void waitFor(String what, BooleanSupplier condition) {
+        long end = System.nanoTime() + 15_000_000_000L;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) return;
+            if (System.nanoTime() > end) throw new AssertionError("timed out waiting for " + what);
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** runs the main looper for a while of real time (for background work that has no visible end) */
+    public static void settle(long millis) {
+        long end = System.nanoTime() + millis * 1_000_000L;
+        while (System.nanoTime() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** starts an activity as Android would (create, start, resume, visible) */
+    public static <T extends Activity> T start(Class<T> activityClass, Intent intent) {
+        ActivityController<T> controller = intent == null
+                ? Robolectric.buildActivity(activityClass) : Robolectric.buildActivity(activityClass, intent);
+        return controller.setup().get();
+    }
+
+    /** starts the activity that the given one started last (as Android would when it is launched) */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T followStarted(Activity from, Class<T> expected) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        if (next == null) throw new AssertionError(from.getClass().getSimpleName() + " started nothing");
+        if (!expected.getName().equals(next.getComponent().getClassName())) {
+            throw new AssertionError("expected " + expected.getName() + " but " + next.getComponent().getClassName());
+        }
+        return start(expected, next);
+    }
+
+    /** the dialog shown last, if it is showing */
+    public static Dialog showingDialog() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        return d != null && d.isShowing() ? d : null;
+    }
+
+    /** every visible text of a view tree, in order */
+    public static List<String> texts(View root) {
+        List<String> out = new ArrayList<>();
+        collect(root, out);
+        return out;
+    }
+
+    private static void collect(View v, List<String> out) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        if (v instanceof TextView) {
+            CharSequence t = ((TextView) v).getText();
+            if (t != null && t.toString().trim().length() > 0) out.add(t.toString().trim());
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) collect(g.getChildAt(i), out);
+        }
+    }
+
+    /** the visible view whose text is exactly this, or null */
+    public static View findText(View root, String text) {
+        if (root.getVisibility() != View.VISIBLE) return null;
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return root;
+        if (root instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) root;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View f = findText(g.getChildAt(i), text);
+                if (f != null) return f;
+            }
+        }
+        return null;
+    }
+}
