@@ -8,6 +8,8 @@ import java.util.concurrent.atomic.AtomicLong;
 /** what the backend stand-in keeps in memory: accounts and their tokens; each area keeps its own data beside */
 public class State {
     private final List<Account> accounts = new ArrayList<>();
+    /** every order of every account, oldest first */
+    public final List<Order> orders = new ArrayList<>();
     private final AtomicLong ids = new AtomicLong(1000);
 
     public synchronized Account accountByToken(String token) {
@@ -40,6 +42,20 @@ public class State {
         a.token = UUID.randomUUID().toString().replace("-", "");
         a.secret = UUID.randomUUID().toString().replace("-", "").substring(0, 16);
         return a;
+    }
+
+    /** a new order of the account, kept in {@link #orders} */
+    public synchronized Order newOrder(Account account, int serviceType) {
+        Order o = new Order(nextId(), account, serviceType);
+        orders.add(o);
+        return o;
+    }
+
+    public synchronized Order order(long id) {
+        for (Order o : orders) {
+            if (o.id == id) return o;
+        }
+        return null;
     }
 
     public long nextId() {

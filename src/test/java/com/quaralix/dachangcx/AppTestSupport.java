@@ -58,6 +58,17 @@ public final class AppTestSupport {
         return backend;
     }
 
+    /**
+     * the user is logged in as this phone's member: the stand-in issues a token, and the app stores it as its login
+     * does (LoginManager.setLogin); for the tests that begin behind the login
+     */
+    public static dachangcx.backend.Account loggedIn(String phone) {
+        Backend backend = Backend.get();
+        dachangcx.backend.Account account = backend.state.login(backend.state.accountOf(phone));
+        com.quaralix.dachangcx.business.manager.LoginManager.getInstance().setLogin(account.token, account.secret);
+        return account;
+    }
+
     /** the user has already accepted the privacy dialog (a second start) */
     public static void agreePrivacy() {
         SPManager.getInstance().setPrivacyUserProtocolAgreed(true);
