@@ -63,9 +63,35 @@ public class Backend {
 
     /** the areas of endpoints, each with its own data and control calls */
     public final StartApi start;
+    public final AccountApi account;
+    public final MemberApi member;
+    public final IntercityApi intercity;
+    public final PayApi pay;
+    public final WalletApi wallet;
+    public final InvoiceApi invoice;
+    public final SafeApi safe;
+    public final FeedbackApi feedback;
+    public final NoticeApi notice;
+    public final AdApi ad;
+    public final OrderApi order;
+    public final CancelApi cancel;
+    public final OrderHistoryApi history;
 
     private Backend() {
         start = new StartApi(this);
+        account = new AccountApi(this);
+        member = new MemberApi(this);
+        intercity = new IntercityApi(this);
+        pay = new PayApi(this);
+        wallet = new WalletApi(this);
+        invoice = new InvoiceApi(this);
+        safe = new SafeApi(this);
+        feedback = new FeedbackApi(this);
+        notice = new NoticeApi(this);
+        ad = new AdApi(this);
+        order = new OrderApi(this);
+        cancel = new CancelApi(this);
+        history = new OrderHistoryApi(this);
     }
 
     private void start() {
@@ -76,6 +102,11 @@ public class Backend {
                     .build();
             HandshakeCertificates certs = new HandshakeCertificates.Builder().heldCertificate(cert).build();
             server.useHttps(certs.sslSocketFactory(), false);
+            // the app's image loader (Glide) opens URLs with HttpsURLConnection: it trusts this server's certificate
+            // as a phone trusts the real service's (the app's own OkHttp clients trust every certificate)
+            javax.net.ssl.HttpsURLConnection.setDefaultSSLSocketFactory(new HandshakeCertificates.Builder()
+                    .addTrustedCertificate(cert.certificate()).addPlatformTrustedCertificates().build()
+                    .sslSocketFactory());
             server.setDispatcher(new Dispatcher() {
                 @Override
                 public MockResponse dispatch(RecordedRequest request) {

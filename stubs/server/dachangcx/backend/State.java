@@ -27,6 +27,11 @@ public class State {
         return null;
     }
 
+    /** every account, in the order they were made */
+    public synchronized List<Account> accounts() {
+        return new ArrayList<>(accounts);
+    }
+
     /** the account of this phone, made on its first login */
     public synchronized Account accountOf(String phone) {
         Account a = accountByPhone(phone);

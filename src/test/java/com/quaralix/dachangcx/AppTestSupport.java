@@ -49,12 +49,18 @@ public final class AppTestSupport {
     /**
      * starts the backend stand-in (once per JVM) and points the app's host setting at it. Each test is a fresh
      * install: Robolectric makes a new Application and data folder per test, but androidx.startup remembers in a
-     * static field that the library's Initializer already ran, so it is run again here as a new process would.
+     * static field that the library's Initializer already ran, so it is run again here as a new process would; the
+     * activities of an earlier test, which its static AppStatusManager still lists as the top ones, are gone too.
      */
     public static Backend backend() {
+        for (Activity old : com.pririvel.library.utils.AppStatusManager.getInstance().getActivities()) {
+            old.finish();
+        }
         new com.pririvel.library.Initializer().create(app());
         Backend backend = Backend.get();
         API.initHost(app(), API.HostType.INPUT, backend.url());
+        // the app set its push connection up in onCreate with the host it had then, as a restart after a host change
+        com.quaralix.dachangcx.business.push.dcpush.DCPushManager.initDCPush(app());
         return backend;
     }
 
@@ -123,7 +129,35 @@ public final class AppTestSupport {
     public static <T extends Activity> T start(Class<T> activityClass, Intent intent) {
         ActivityController<T> controller = intent == null
                 ? Robolectric.buildActivity(activityClass) : Robolectric.buildActivity(activityClass, intent);
+        STARTED.add(controller);
         return controller.setup().get();
+    }
+
+    private static final List<ActivityController<?>> STARTED = new ArrayList<>();
+
+    /** destroys the started activities that have finished, as Android does after finish() */
+    public static void destroyFinished() {
+        for (int i = STARTED.size() - 1; i >= 0; i--) {
+            Activity a = STARTED.get(i).get();
+            if (a.isFinishing() && !a.isDestroyed()) STARTED.get(i).pause().stop().destroy();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * destroys the activities this test started, newest first (call it in @After when a class has several tests:
+     * the app's singletons, RxBus and LoginManager's listeners, would otherwise still reach the last test's screens)
+     */
+    public static void closeActivities() {
+        for (int i = STARTED.size() - 1; i >= 0; i--) {
+            try {
+                if (!STARTED.get(i).get().isDestroyed()) STARTED.get(i).pause().stop().destroy();
+            } catch (RuntimeException e) {
+                System.out.println("closing " + STARTED.get(i).get() + ": " + e);
+            }
+        }
+        STARTED.clear();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** starts the activity that the given one started last (as Android would when it is launched) */
@@ -135,6 +169,26 @@ public final class AppTestSupport {
             throw new AssertionError("expected " + expected.getName() + " but " + next.getComponent().getClassName());
         }
         return start(expected, next);
+    }
+
+    /** waits for the next activity the app starts (from any screen) and starts it as Android would */
+    public static <T extends Activity> T nextStarted(Class<T> expected) {
+        waitFor(expected.getSimpleName(), () -> shadowOf(app()).peekNextStartedActivity() != null);
+        Intent next = shadowOf(app()).getNextStartedActivity();
+        if (!expected.getName().equals(next.getComponent() == null ? null : next.getComponent().getClassName())) {
+            throw new AssertionError("expected " + expected.getName() + " but " + next);
+        }
+        return start(expected, next);
+    }
+
+    /** waits until the screen shows this text (failing with what it shows) */
+    public static void waitText(Activity activity, String text) {
+        View root = activity.getWindow().getDecorView();
+        try {
+            waitFor(text, () -> findText(root, text) != null);
+        } catch (AssertionError e) {
+            throw new AssertionError(e.getMessage() + " in " + texts(root));
+        }
     }
 
     /** the dialog shown last, if it is showing */
@@ -160,6 +214,47 @@ public final class AppTestSupport {
             ViewGroup g = (ViewGroup) v;
             for (int i = 0; i < g.getChildCount(); i++) collect(g.getChildAt(i), out);
         }
+    }
+
+    /** clicks the visible view showing exactly this text, or its nearest ancestor that listens for clicks */
+    public static void clickText(View root, String text) {
+        View v = findText(root, text);
+        if (v == null) throw new AssertionError("no visible \"" + text + "\" in " + texts(root));
+        while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
+        v.performClick();
+    }
+
+    /**
+     * WeChat hands the app an auth code after SendAuth (the WeChat app is not here): sends the SendAuth response
+     * with the SDK's own sender as WeChat's side does, and starts wxapi.WXEntryActivity with that intent
+     */
+    public static com.quaralix.dachangcx.wxapi.WXEntryActivity weChatReturnsAuthCode(String code) {
+        com.tencent.mm.opensdk.modelmsg.SendAuth.Resp resp = new com.tencent.mm.opensdk.modelmsg.SendAuth.Resp();
+        resp.errCode = com.tencent.mm.opensdk.modelbase.BaseResp.ErrCode.ERR_OK;
+        resp.code = code;
+        resp.state = "wechat_sdk_state";
+        android.os.Bundle bundle = new android.os.Bundle();
+        resp.toBundle(bundle);
+        bundle.putString("wx_token_key", "com.tencent.mm.openapi.token");
+        com.tencent.mm.opensdk.channel.MMessageActV2.Args args = new com.tencent.mm.opensdk.channel.MMessageActV2.Args();
+        args.targetPkgName = app().getPackageName();
+        args.content = "weixin://sendresp?appid=" + app().getString(R.string.cl_app_id_wx);
+        args.bundle = bundle;
+        args.launchMode = 0;
+        Intent[] sent = new Intent[1];
+        android.content.ContextWrapper weChat = new android.content.ContextWrapper(app()) {
+            @Override
+            public String getPackageName() {
+                return "com.tencent.mm";
+            }
+
+            @Override
+            public void startActivity(Intent intent) {
+                sent[0] = intent;
+            }
+        };
+        com.tencent.mm.opensdk.channel.MMessageActV2.send(weChat, args);
+        return start(com.quaralix.dachangcx.wxapi.WXEntryActivity.class, sent[0]);
     }
 
     /** the visible view whose text is exactly this, or null */

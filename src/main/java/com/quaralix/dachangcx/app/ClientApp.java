@@ -14,6 +14,7 @@ import com.quaralix.dachangcx.business.manager.SPManager;
 import com.quaralix.dachangcx.business.net.API;
 import com.quaralix.dachangcx.business.push.PushManager;
 import com.quaralix.dachangcx.business.push.dcpush.DCPushManager;
+import com.quaralix.dachangcx.ui.webview.WebViewHelper;
 import com.quaralix.dachangcx.utils.CLFileUtil;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
@@ -66,6 +67,8 @@ public class ClientApp extends Application {
         PushManager.clear();
         //自有推送(websocket)，登录后 start
         DCPushManager.initDCPush(this);
+        //网页：全局加载参数和 JS 交互回调
+        WebViewHelper.init();
         //友盟预初始化，不采集信息
         UMConfigure.preInit(this, UMENG_APP_KEY, BuildConfig.FLAVOR);
 

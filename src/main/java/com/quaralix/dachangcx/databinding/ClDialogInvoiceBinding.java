@@ -12,9 +12,27 @@ import androidx.databinding.ViewDataBinding;
 import com.quaralix.dachangcx.R;
 
 public abstract class ClDialogInvoiceBinding extends ViewDataBinding {
+    @NonNull
+    public final android.widget.TextView btnLeft;
+    @NonNull
+    public final android.widget.TextView btnRight;
+    @NonNull
+    public final android.widget.TextView close;
+    @NonNull
+    public final com.xw.repo.xedittext.XEditText xetAccount;
+    @NonNull
+    public final com.xw.repo.xedittext.XEditText xetAddress;
+    @NonNull
+    public final com.xw.repo.xedittext.XEditText xetRemarks;
 
-    protected ClDialogInvoiceBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    protected ClDialogInvoiceBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView btnLeft, android.widget.TextView btnRight, android.widget.TextView close, com.xw.repo.xedittext.XEditText xetAccount, com.xw.repo.xedittext.XEditText xetAddress, com.xw.repo.xedittext.XEditText xetRemarks) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.btnLeft = btnLeft;
+        this.btnRight = btnRight;
+        this.close = close;
+        this.xetAccount = xetAccount;
+        this.xetAddress = xetAddress;
+        this.xetRemarks = xetRemarks;
     }
 
     @NonNull

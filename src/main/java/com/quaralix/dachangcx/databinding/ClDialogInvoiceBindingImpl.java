@@ -18,17 +18,29 @@ public class ClDialogInvoiceBindingImpl extends ClDialogInvoiceBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.close, 1);
+        sViewsWithIds.put(R.id.xet_remarks, 2);
+        sViewsWithIds.put(R.id.xet_address, 3);
+        sViewsWithIds.put(R.id.xet_account, 4);
+        sViewsWithIds.put(R.id.btn_left, 5);
+        sViewsWithIds.put(R.id.btn_right, 6);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public ClDialogInvoiceBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private ClDialogInvoiceBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[5]
+            , (android.widget.TextView) bindings[6]
+            , (android.widget.TextView) bindings[1]
+            , (com.xw.repo.xedittext.XEditText) bindings[4]
+            , (com.xw.repo.xedittext.XEditText) bindings[3]
+            , (com.xw.repo.xedittext.XEditText) bindings[2]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

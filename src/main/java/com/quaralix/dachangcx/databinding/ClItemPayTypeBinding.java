@@ -13,17 +13,20 @@ import com.quaralix.dachangcx.R;
 
 public abstract class ClItemPayTypeBinding extends ViewDataBinding {
     @NonNull
-    public final android.widget.ImageView ivCheck;
+    public final android.widget.ImageView ckYue;
     @NonNull
-    public final android.widget.ImageView ivIcon;
+    public final android.widget.ImageView imageYsf;
     @NonNull
-    public final android.widget.TextView tvName;
+    public final android.widget.ImageView imageYue;
+    @NonNull
+    public final android.widget.TextView name;
 
-    protected ClItemPayTypeBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView ivCheck, android.widget.ImageView ivIcon, android.widget.TextView tvName) {
+    protected ClItemPayTypeBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView ckYue, android.widget.ImageView imageYsf, android.widget.ImageView imageYue, android.widget.TextView name) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.ivCheck = ivCheck;
-        this.ivIcon = ivIcon;
-        this.tvName = tvName;
+        this.ckYue = ckYue;
+        this.imageYsf = imageYsf;
+        this.imageYue = imageYue;
+        this.name = name;
     }
 
     @NonNull

@@ -184,10 +184,8 @@ public abstract class BaseListActivity<VM extends BaseViewModel> extends BaseAct
 
     @Override
     public void refreshData() {
-        if (setRecyclerRefreshEnable()) {
-            showContent(0);
-            onRecyclerRefresh();
-        }
+        showContent(0);
+        onRecyclerRefresh();
     }
 
     @Override
@@ -213,7 +211,7 @@ public abstract class BaseListActivity<VM extends BaseViewModel> extends BaseAct
         if (null != mAdapter) {
             //无更多数据
             if (data == null || data.size() == 0) {
-                showContent(1);
+                showContent(ObjectUtils.isEmpty(mAdapter.getData()) ? 3 : 1);
                 mContentBinding.xrv.noMoreLoading();
             } else {
                 mContentBinding.xrv.reset();

@@ -84,10 +84,15 @@ public class LocationHelper {
     }
 
     /**
-     * 最后一次的定位，不会为空
+     * 最后一次的定位，不会为空：本次运行的定位，其次是保存的定位；都没有时是一个定位失败(errorCode 不为 0)的空定位
      */
     public AMapLocation getLastLocationNotNull() {
-        return getLastValidLocation();
+        AMapLocation location = getLastValidLocation();
+        if ("default".equals(location.getProvider())) {
+            location = new AMapLocation("");
+            location.setErrorCode(AMapLocation.ERROR_CODE_FAILURE_NOWIFIANDAP);
+        }
+        return location;
     }
 
     /**

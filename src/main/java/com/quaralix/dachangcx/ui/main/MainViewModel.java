@@ -1068,8 +1068,7 @@ public class MainViewModel extends BaseMainActivityViewModel<ClActivityMainBindi
         for (int i = 0; i < list.size(); i++) {
             OrderTypeBean bean = (OrderTypeBean) list.get(i).extra;
             if (bean.getType() == serviceType) {
-                ((ViewGroup) ((ClActivityMainBinding) getmBinding()).tabLayout.getChildAt(0))
-                        .getChildAt(i)
+                ((ClActivityMainBinding) getmBinding()).tabLayout.findViewHolderForAdapterPosition(i).itemView
                         .performClick();
                 return;
             }
