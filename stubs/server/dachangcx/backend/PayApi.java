@@ -222,7 +222,9 @@ public class PayApi {
         o.paid = true;
         o.payChannel = payType;
         o.paidTime = System.currentTimeMillis();
-        o.status = PAID;
+        // a paid cancel fee leaves the order cancelled, with nothing more to pay
+        o.status = o.serviceType == 1 && (o.status == OrderApi.CANCELED_PAY || o.status == OrderApi.CANCELED_PAY_2)
+                ? OrderApi.CANCELED : PAID;
         if (o.couponId != 0) {
             WalletApi.Coupon c = backend.wallet.coupon(o.account, o.couponId);
             if (c != null) {

@@ -57,6 +57,9 @@ public final class AppTestSupport {
             old.finish();
         }
         new com.pririvel.library.Initializer().create(app());
+        // nor does a new process remember an earlier run's fix (LocationHelper keeps it in its static instance)
+        org.robolectric.util.ReflectionHelpers.setStaticField(
+                com.quaralix.dachangcx.business.amaplocation.LocationHelper.class, "mInstance", null);
         Backend backend = Backend.get();
         API.initHost(app(), API.HostType.INPUT, backend.url());
         // the app set its push connection up in onCreate with the host it had then, as a restart after a host change
@@ -109,6 +112,19 @@ public final class AppTestSupport {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** waits until the requests the screens show their loading dialog for are answered (the dialog is closed) */
+    public static void waitForLoading(String what) {
+        waitFor(what, () -> ShadowDialog.getShownDialogs().stream().noneMatch(
+                d -> d instanceof com.pririvel.library.ui.dialog.CustomProgressDialog && d.isShowing()));
+    }
+
+    /** waits for the home screen: the tab bar shows at once, the home is there when its first tab's page is */
+    public static <T extends Activity> T waitForHome(T main) {
+        waitFor("the home screen's first tab", () -> ((androidx.fragment.app.FragmentActivity) main)
+                .getSupportFragmentManager().findFragmentById(R.id.main_fragment_container) != null);
+        return main;
     }
 
     /** runs the main looper for a while of real time (for background work that has no visible end) */

@@ -97,7 +97,7 @@ public class CancelTest {
         main.findViewById(R.id.wait_get_order_layout).findViewById(R.id.cancel_order).performClick();
         CancelOrderActivity cancel = start(CancelOrderActivity.class, waitForStarted(CancelOrderActivity.class));
         waitFor("the cancel info", () -> backend.requests().contains("order/api/order/cancel"));
-        settle(200);
+        waitForLoading("the cancel info's answer");
         assertFalse("no fee while no driver has the order", cancel.findViewById(R.id.ll_fee).isShown());
         cancel.findViewById(R.id.tv_cancel_order).performClick();
         waitFor("the order cancelled", () -> cancel.isFinishing());
@@ -192,7 +192,7 @@ public class CancelTest {
                 new android.content.Intent(app(), IntercityOrderActivity.class)
                         .putExtra(IntercityOrderActivity.KEY_ORDER_ID, ride.id));
         waitFor("the ride", () -> backend.requests().contains("intercity/api/newIntercity/orderInfo/orderPriceInfo"));
-        settle(300);
+        waitForLoading("the ride's answer"); // its cancel button needs the ride
         screen.findViewById(R.id.orderCancelCommand).performClick();
         IntercityCancelOrderActivity cancel = start(IntercityCancelOrderActivity.class,
                 waitForStarted(IntercityCancelOrderActivity.class));

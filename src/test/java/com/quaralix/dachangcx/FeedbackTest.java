@@ -73,7 +73,7 @@ public class FeedbackTest {
     @Test
     public void aFeedbackIsSentAndSeenWithItsReply() {
         MainActivity main = start(MainActivity.class, null);
-        waitFor("the home screen's tabs", () -> main.findViewById(R.id.tab_layout).isShown());
+        waitForHome(main);
         menu(main, "客服中心");
         FeedbackActivity screen = followStarted(main, FeedbackActivity.class);
 
@@ -127,7 +127,7 @@ public class FeedbackTest {
         int before = companyRequests();
         FeedbackActivity screen = feedback(type);
         waitFor("the company", () -> companyRequests() > before);
-        settle(300);
+        waitForLoading("the company's answer");
         return screen;
     }
 

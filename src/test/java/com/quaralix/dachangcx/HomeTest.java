@@ -173,6 +173,28 @@ public class HomeTest {
     }
 
     @Test
+    public void withNoFixTheHomeAsksToLocateAgain() {
+        // a new install, GPS on and allowed, but the phone has no fix (and the app never had one): no made-up city
+        shadowOf(app()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        LocationManager lm = (LocationManager) app().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        MainActivity main = startHome();
+        String tip = app().getString(R.string.cl_location_failed_click_retry);
+        waitFor("the retry tip", () -> tip.equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(tabTitles(main).isEmpty());
+        assertFalse(main.findViewById(R.id.no_content).isShown());
+        View locate = main.findViewById(R.id.iv_loc);
+        assertTrue("the locate button the tip names", locate.isShown());
+
+        // the phone gets its fix: the locate button locates again and builds the located city's tabs
+        setLocation(DACHANG_LAT, DACHANG_LNG);
+        locate.performClick();
+        waitFor("the tabs", () -> selectedFragment(main) instanceof ZhuanCheFrag);
+        assertEquals(List.of("专车", "城际"), tabTitles(main));
+        assertFalse(locate.isShown());
+    }
+
+    @Test
     @Config(qualifiers = "w360dp-h780dp") // a phone's screen: the drawer shows its whole menu
     public void titleButtonsOpenTheDrawerAndNoticesBehindTheLogin() {
         setLocation(DACHANG_LAT, DACHANG_LNG);

@@ -195,7 +195,7 @@ public class LoginTest {
         LauncherActivity launcher = start(LauncherActivity.class, null);
         waitFor("the launcher to open the home screen", launcher::isFinishing);
         MainActivity main = followStarted(launcher, MainActivity.class);
-        waitFor("the home screen's tabs", () -> main.findViewById(R.id.tab_layout).isShown());
+        waitForHome(main);
         return main;
     }
 

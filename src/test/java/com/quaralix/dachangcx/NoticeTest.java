@@ -82,7 +82,7 @@ public class NoticeTest {
     @Test
     public void aPushedMessageMarksTheHomeScreenAndOpensItsPage() {
         MainActivity main = start(MainActivity.class, null);
-        waitFor("the home screen's tabs", () -> main.findViewById(R.id.tab_layout).isShown());
+        waitForHome(main);
         waitFor("the websocket", () -> backend.isConnected(me));
         View mark = main.findViewById(R.id.tv_right_img_tip);
         assertFalse(mark.isShown());

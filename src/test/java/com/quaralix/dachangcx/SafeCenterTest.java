@@ -101,7 +101,7 @@ public class SafeCenterTest {
     @Test
     public void aNewContactAfterTwoPhoneMistakesIsOfferedTheCallPoliceSms() {
         MainActivity main = start(MainActivity.class, null);
-        waitFor("the home screen's tabs", () -> main.findViewById(R.id.tab_layout).isShown());
+        waitForHome(main);
         FeedbackTest.menu(main, "安全中心");
         SafeCenterActivity centre = followStarted(main, SafeCenterActivity.class);
         waitFor("no contact yet", () -> centre.findViewById(R.id.no_safe_contact).isShown());
@@ -142,11 +142,15 @@ public class SafeCenterTest {
         waitFor("the address, the trip and the contacts", () -> ((android.widget.TextView) police.findViewById(R.id.address))
                 .getText().toString().contains("大厂回族自治县") && findText(police.findViewById(R.id.innerlistview), "李师傅") != null
                 && java.util.Collections.frequency(backend.requests(), "member/api/member/secureContactsList") > asked);
-        settle(300);
-        clickText(police.getWindow().getDecorView(), "短信通知紧急联系人");
-        Intent sms = shadowOf(police).getNextStartedActivity();
+        // the contacts' answer has no visible end: the SMS button addresses them once it is in
+        Intent[] sent = new Intent[1];
+        waitFor("the SMS to the contacts", () -> {
+            clickText(police.getWindow().getDecorView(), "短信通知紧急联系人");
+            sent[0] = shadowOf(police).getNextStartedActivity();
+            return "smsto:13900002222;".equals(sent[0].getDataString());
+        });
+        Intent sms = sent[0];
         assertEquals(Intent.ACTION_SENDTO, sms.getAction());
-        assertEquals("smsto:13900002222;", sms.getDataString());
         assertTrue(sms.getStringExtra("sms_body").contains("大厂回族自治县"));
 
         clickText(police.getWindow().getDecorView(), "拨打110报警");

@@ -212,7 +212,7 @@ public class WalletTest {
         SwitchButton sw = set.findViewById(R.id.sb_chose);
         waitFor("the setting", () -> backend.requests().stream()
                 .filter("member/api/member/getAutoPaySetting"::equals).count() > asked);
-        settle(300);
+        waitForLoading("the setting's answer"); // the switch takes clicks once it shows the setting
         assertFalse(sw.isChecked());
         sw.toggle();
         waitFor("switching on", () -> account.autoPay && "开启成功".equals(ShadowToast.getTextOfLatestToast()));

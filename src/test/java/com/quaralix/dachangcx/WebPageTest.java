@@ -95,7 +95,7 @@ public class WebPageTest {
 
     private static MainActivity home() {
         MainActivity main = start(MainActivity.class, null);
-        waitFor("the home screen's tabs", () -> main.findViewById(R.id.tab_layout).isShown());
+        waitForHome(main);
         return main;
     }
 

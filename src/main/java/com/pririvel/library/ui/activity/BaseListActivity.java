@@ -1,5 +1,7 @@
 package com.pririvel.library.ui.activity;
 
+import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -57,7 +59,8 @@ public abstract class BaseListActivity<VM extends BaseViewModel> extends BaseAct
         mContentBinding.includeNonContent.setmErrorClickListener(mOnErrorClickListener);
 
         if (refreshAfterInit()) {
-            mContentBinding.includeNonContent.post(new Runnable() {
+            //排在 onActivityStart 发出的请求的回调之前（View.post 要等首次绘制，回调可能先到，加载中会盖住已到的数据）
+            new Handler(Looper.getMainLooper()).post(new Runnable() {
                 @Override
                 public void run() {
                     refreshData();
