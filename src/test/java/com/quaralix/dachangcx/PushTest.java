@@ -6,10 +6,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
+import com.quaralix.dachangcx.app.ClientApp;
 import com.quaralix.dachangcx.business.bean.PushBean;
 import com.quaralix.dachangcx.business.manager.AccountManager;
 import com.quaralix.dachangcx.business.manager.LoginManager;
 import com.quaralix.dachangcx.business.push.PushManager;
+import com.quaralix.dachangcx.business.push.dcpush.DCPushManager;
 import com.quaralix.dachangcx.ui.dialog.CouponDialog;
 import com.quaralix.dachangcx.ui.launcher.LauncherActivity;
 import com.quaralix.dachangcx.ui.main.MainActivity;
@@ -32,7 +34,10 @@ import dachangcx.backend.Account;
 import dachangcx.backend.Backend;
 import dachangcx.backend.StartApi;
 
-/** Push messages: the websocket (dcpush) and JPush reach PushManager once per message; titles 37 and 39. */
+/**
+ * Push messages: the websocket (dcpush) and JPush reach PushManager once per message; titles 24, 37 and 39; a start
+ * with a saved login opens the websocket.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class PushTest {
 
@@ -107,6 +112,22 @@ public class PushTest {
         Intent launcher = startedLast();
         assertEquals(LauncherActivity.class.getName(), launcher.getComponent().getClassName());
         assertTrue((launcher.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
+    }
+
+    @Test
+    public void anOrderPrizeShowsItsPicture() {
+        String picture = backend.serveFile("prize/1.png", new byte[]{(byte) 0x89, 'P', 'N', 'G'}, "image/png");
+        backend.push(me, 24, picture);
+        waitFor("the prize dialog", () -> showingDialog() != null
+                && showingDialog().findViewById(R.id.cl_image) != null);
+    }
+
+    @Test
+    public void aStartWithASavedLoginOpensThePushConnection() {
+        DCPushManager.close(); // the earlier process ended; its login stays saved
+        waitFor("the old websocket closed", () -> !backend.isConnected(me));
+        ((ClientApp) app()).onCreate();
+        waitFor("the websocket", () -> backend.isConnected(me));
     }
 
     @Test

@@ -10,6 +10,7 @@ import com.quaralix.dachangcx.BuildConfig;
 import com.quaralix.dachangcx.R;
 import com.quaralix.dachangcx.business.db.DBHelper;
 import com.quaralix.dachangcx.business.manager.AccountManager;
+import com.quaralix.dachangcx.business.manager.LoginManager;
 import com.quaralix.dachangcx.business.manager.SPManager;
 import com.quaralix.dachangcx.business.net.API;
 import com.quaralix.dachangcx.business.push.PushManager;
@@ -67,6 +68,7 @@ public class ClientApp extends Application {
         PushManager.clear();
         //自有推送(websocket)，登录后 start
         DCPushManager.initDCPush(this);
+        if (LoginManager.getInstance().isLogin()) DCPushManager.start();
         //网页：全局加载参数和 JS 交互回调
         WebViewHelper.init();
         //友盟预初始化，不采集信息
