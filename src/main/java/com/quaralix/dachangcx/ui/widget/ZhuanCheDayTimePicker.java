@@ -39,6 +39,8 @@ public class ZhuanCheDayTimePicker {
         final int nowMinute = nowCalendar.get(Calendar.MINUTE);
 
         firstData.clear();
+        secondData.clear();
+        thirdData.clear();
 
         //临近午夜、今天已无可选时间的情况，则从明天开始显示
         if (((int) Math.ceil(nowMinute / 10.0)) >=(int) Math.ceil((60 - canChooseMinuteAfter) / 10.0)
