@@ -60,6 +60,9 @@ public final class AppTestSupport {
         // nor does a new process remember an earlier run's fix (LocationHelper keeps it in its static instance)
         org.robolectric.util.ReflectionHelpers.setStaticField(
                 com.quaralix.dachangcx.business.amaplocation.LocationHelper.class, "mInstance", null);
+        // nor its speech engine (BaiDuVoice keeps its TextToSpeech in its static instance)
+        org.robolectric.util.ReflectionHelpers.setStaticField(
+                com.quaralix.dachangcx.utils.baiduvoice.BaiDuVoice.class, "mInstance", null);
         Backend backend = Backend.get();
         API.initHost(app(), API.HostType.INPUT, backend.url());
         // the app set its push connection up in onCreate with the host it had then, as a restart after a host change

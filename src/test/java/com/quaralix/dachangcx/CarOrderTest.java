@@ -36,6 +36,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowTextToSpeech;
 import org.robolectric.shadows.ShadowToast;
 
 import dachangcx.backend.Account;
@@ -144,6 +145,10 @@ public class CarOrderTest {
         OrderActivity trip = start(OrderActivity.class, waitForStarted(OrderActivity.class));
         waitFor("the driver", () -> frame() && findText(root(trip), order.driver.name) != null);
         assertNotNull(findText(root(trip), order.driver.carNumber));
+        // and says so aloud once the phone's speech engine is ready
+        android.speech.tts.TextToSpeech voice = ShadowTextToSpeech.getLastTextToSpeechInstance();
+        shadowOf(voice).getOnInitListener().onInit(android.speech.tts.TextToSpeech.SUCCESS);
+        assertEquals("司机已接单", shadowOf(voice).getLastSpokenText());
         waitFor("the tab back to its start", () -> tab.getMode() == 0);
 
         // the driver moves: the trip screen polls the location and moves the marker
