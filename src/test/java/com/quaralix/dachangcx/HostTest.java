@@ -10,6 +10,7 @@ import com.quaralix.dachangcx.business.manager.SPManager;
 import com.quaralix.dachangcx.business.net.API;
 import com.quaralix.dachangcx.business.net.ApiService;
 import com.quaralix.dachangcx.business.net.expand.ChangeApiMultiHostActivity;
+import com.quaralix.dachangcx.ui.main.MainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,7 +20,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import dachangcx.backend.Backend;
 
-/** Job 18: the debug screen ChangeApiMultiHostActivity (nothing starts it; Android can) saves the API host. */
+/** Job 18: the debug screen ChangeApiMultiHostActivity (the home's hidden change-url button) saves the API host. */
 @RunWith(RobolectricTestRunner.class)
 public class HostTest {
 
@@ -28,8 +29,14 @@ public class HostTest {
         Backend backend = backend();
         String port = String.valueOf(java.net.URI.create(backend.url()).getPort());
 
+        // the home's change-url button (kept hidden) opens the screen
+        agreePrivacy();
+        setLocation(DACHANG_LAT, DACHANG_LNG);
+        MainActivity main = start(MainActivity.class, null);
+        main.findViewById(R.id.change_url).performClick();
+        ChangeApiMultiHostActivity screen = followStarted(main, ChangeApiMultiHostActivity.class);
+
         // a domain: saved as https://domain/ and the app ends, to start again on it
-        ChangeApiMultiHostActivity screen = start(ChangeApiMultiHostActivity.class, null);
         screen.findViewById(R.id.btn05).performClick();
         assertEquals("域名不能为空", ShadowToast.getTextOfLatestToast());
         ((EditText) screen.findViewById(R.id.address)).setText("localhost:" + port);
