@@ -1,58 +1,60 @@
-package com.quaralix.dachangcx.main.bean;
+package com.quaralix.dachangcx.business.bean;
 
-import com.zalnonix.http.ParamAlias;
-import com.zalnonix.ui.bean.BaseBean;
+import com.pririvel.library.net.ParamNames;
+import com.pririvel.library.ui.bean.BaseBean;
 
 public class CouponRandomPolicyBean extends BaseBean {
 
-    @ParamAlias("audit_time")
+    @ParamNames("audit_time")
     private String audit_time;
-    @ParamAlias("one_flag")
+    @ParamNames("one_flag")
     private String one_flag;
-    @ParamAlias("start_time")
+    @ParamNames("start_time")
     private String start_time;
-    @ParamAlias("service_type")
+    @ParamNames("service_type")
     private String service_type;
-    @ParamAlias("yu_type")
+    @ParamNames("yu_type")
     private String yu_type;
-    @ParamAlias("creater")
+    @ParamNames("creater")
     private String creater;
-    @ParamAlias("company")
+    @ParamNames("company")
     private String company;
-    @ParamAlias("base_amount")
+    @ParamNames("base_amount")
     private Double base_amount;
-    @ParamAlias("id")
+    @ParamNames("id")
     private int id;
-    @ParamAlias("coupon_type")
-    private String coupon_type;
-    @ParamAlias("status")
+    @ParamNames("coupon_type")
+    private int coupon_type;
+    @ParamNames("status")
     private String status;
-    @ParamAlias("title")
+    @ParamNames("title")
     private String title;
-    @ParamAlias("remark")
+    @ParamNames("remark")
     private String remark;
-    @ParamAlias("oType")
-    private String oType;
-    @ParamAlias("type")
+    @ParamNames("oType")
+    private int oType;
+    @ParamNames("type")
     private int type;
-    @ParamAlias("coupon_title")
+    @ParamNames("coupon_title")
     private String coupon_title;
-    @ParamAlias("price_flag")
+    @ParamNames("price_flag")
     private String price_flag;
-    @ParamAlias("amount")
+    @ParamNames("amount")
     private Double amount;
-    @ParamAlias("mini_price")
+    @ParamNames("mini_price")
     private String mini_price;
-    @ParamAlias("create_time")
+    @ParamNames("create_time")
     private String create_time;
-    @ParamAlias("end_time")
+    @ParamNames("end_time")
     private String end_time;
-    @ParamAlias("percent_amount")
+    @ParamNames("percent_amount")
     private Double percent_amount;
-    @ParamAlias("coupon_desc")
+    @ParamNames("coupon_desc")
     private String coupon_desc;
-    @ParamAlias("percent")
+    @ParamNames("percent")
     private Double percent;
+    @ParamNames("description")
+    private String description;
 
     public String getTitle() {
         return title;
@@ -70,11 +72,11 @@ public class CouponRandomPolicyBean extends BaseBean {
         this.remark = remark;
     }
 
-    public String getoType() {
+    public int getOType() {
         return oType;
     }
 
-    public void setoType(String oType) {
+    public void setOType(int oType) {
         this.oType = oType;
     }
 
@@ -158,6 +160,14 @@ public class CouponRandomPolicyBean extends BaseBean {
         this.percent = percent;
     }
 
+    public String getDescription() {
+        return description;
+    }
+
+    public void setDescription(String description) {
+        this.description = description;
+    }
+
     public String getAudit_time() {
         return audit_time;
     }
@@ -230,11 +240,11 @@ public class CouponRandomPolicyBean extends BaseBean {
         this.id = id;
     }
 
-    public String getCoupon_type() {
+    public int getCoupon_type() {
         return coupon_type;
     }
 
-    public void setCoupon_type(String coupon_type) {
+    public void setCoupon_type(int coupon_type) {
         this.coupon_type = coupon_type;
     }
 

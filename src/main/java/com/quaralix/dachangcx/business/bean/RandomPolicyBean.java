@@ -1,7 +1,7 @@
-package com.quaralix.dachangcx.main.bean;
+package com.quaralix.dachangcx.business.bean;
 
-import com.zalnonix.http.ParamAlias;
-import com.zalnonix.ui.bean.BaseBean;
+import com.pririvel.library.net.ParamNames;
+import com.pririvel.library.ui.bean.BaseBean;
 
 import java.util.List;
 
@@ -13,10 +13,10 @@ public class RandomPolicyBean extends BaseBean {
     /**
      * code : 1：成功 0：失败
      */
-    @ParamAlias("code")
+    @ParamNames("code")
     private int code;
-    @ParamAlias("coupon")
-    private List<CouponRandomPolicyBean> coupon;
+    @ParamNames("coupon")
+    private List<RandomPolicyCouponBean> coupon;
 
     public int getCode() {
         return code;
@@ -26,11 +26,11 @@ public class RandomPolicyBean extends BaseBean {
         this.code = code;
     }
 
-    public List<CouponRandomPolicyBean> getCoupon() {
+    public List<RandomPolicyCouponBean> getCoupon() {
         return coupon;
     }
 
-    public void setCoupon(List<CouponRandomPolicyBean> coupon) {
+    public void setCoupon(List<RandomPolicyCouponBean> coupon) {
         this.coupon = coupon;
     }
 
@@ -42,5 +42,84 @@ public class RandomPolicyBean extends BaseBean {
                 "code=" + code +
                 ", coupon=" + coupon +
                 '}';
+    }
+
+    /**
+     * 随机红包里的券
+     */
+    public static class RandomPolicyCouponBean extends BaseBean {
+        //0 出行券 1 商家券 2 余额
+        @ParamNames("type")
+        private int type;
+        //1 满减 2 折扣 3 立减
+        @ParamNames("couponType")
+        private int couponType;
+        @ParamNames("couponTitle")
+        private String couponTitle;
+        @ParamNames("couponDesc")
+        private String couponDesc;
+        @ParamNames("amount")
+        private double amount;
+        @ParamNames("percent")
+        private double percent;
+        //到期时间（毫秒），0 表示无期限
+        @ParamNames("endTime")
+        private long endTime;
+
+        public int getType() {
+            return type;
+        }
+
+        public void setType(int type) {
+            this.type = type;
+        }
+
+        public int getCouponType() {
+            return couponType;
+        }
+
+        public void setCouponType(int couponType) {
+            this.couponType = couponType;
+        }
+
+        public String getCouponTitle() {
+            return couponTitle;
+        }
+
+        public void setCouponTitle(String couponTitle) {
+            this.couponTitle = couponTitle;
+        }
+
+        public String getCouponDesc() {
+            return couponDesc;
+        }
+
+        public void setCouponDesc(String couponDesc) {
+            this.couponDesc = couponDesc;
+        }
+
+        public double getAmount() {
+            return amount;
+        }
+
+        public void setAmount(double amount) {
+            this.amount = amount;
+        }
+
+        public double getPercent() {
+            return percent;
+        }
+
+        public void setPercent(double percent) {
+            this.percent = percent;
+        }
+
+        public long getEndTime() {
+            return endTime;
+        }
+
+        public void setEndTime(long endTime) {
+            this.endTime = endTime;
+        }
     }
 }

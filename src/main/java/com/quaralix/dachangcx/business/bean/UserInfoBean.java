@@ -1,61 +1,60 @@
-package com.quaralix.dachangcx.money.moneyuserinfo;
+package com.quaralix.dachangcx.business.bean;
 
-import com.zalnonix.http.ParamAlias;
-import com.zalnonix.ui.bean.BaseBean;
+import com.pririvel.library.net.ParamNames;
+import com.pririvel.library.ui.bean.BaseBean;
 
 import java.io.Serializable;
 
-// the numbers passed to notifyPropertyChanged are data binding property ids
 public class UserInfoBean extends BaseBean implements Serializable {
-    @ParamAlias(value = "message")
+    @ParamNames(value = "message")
     private String message;
-    @ParamAlias(value = "ChannelJnlNo")
+    @ParamNames(value = "ChannelJnlNo")
     private String channelJnlNo;
-    @ParamAlias(value = "code")
+    @ParamNames(value = "code")
     private String code;
-    @ParamAlias(value = "IdNo")
+    @ParamNames(value = "IdNo")
     private String idNo;
-    @ParamAlias(value = "MobilePhone")
+    @ParamNames(value = "MobilePhone")
     private String mobilePhone;
-    @ParamAlias(value = "AvailableAmount")
+    @ParamNames(value = "AvailableAmount")
     private String availableAmount;
-    @ParamAlias(value = "AvailableBalance")
+    @ParamNames(value = "AvailableBalance")
     private String availableBalance;
-    @ParamAlias(value = "FaceSignFlag")
+    @ParamNames(value = "FaceSignFlag")
     private String faceSignFlag;
-    @ParamAlias(value = "IsSignFund")
+    @ParamNames(value = "IsSignFund")
     private String isSignFund;
-    @ParamAlias(value = "FreezeAmount")
+    @ParamNames(value = "FreezeAmount")
     private String freezeAmount;
-    @ParamAlias(value = "RybQucikRedeemQuota")
+    @ParamNames(value = "RybQucikRedeemQuota")
     private String rybQucikRedeemQuota;
-    @ParamAlias(value = "IsOpenBankInnerPath")
+    @ParamNames(value = "IsOpenBankInnerPath")
     private String isOpenBankInnerPath;
-    @ParamAlias(value = "BankInnerFlag")
+    @ParamNames(value = "BankInnerFlag")
     private int bankInnerFlag;
-    @ParamAlias(value = "RybShare")
+    @ParamNames(value = "RybShare")
     private String rybShare;
-    @ParamAlias(value = "TAcNo")
+    @ParamNames(value = "TAcNo")
     private String acNo;
-    @ParamAlias(value = "TAcNoState")
+    @ParamNames(value = "TAcNoState")
     private int acnoState;
-    @ParamAlias(value = "EAcNo")
+    @ParamNames(value = "EAcNo")
     private String dacNo;
-    @ParamAlias(value = "CoreAcType")
+    @ParamNames(value = "CoreAcType")
     private String coreAcType;
-    @ParamAlias(value = "AcctExceptionStatus")
+    @ParamNames(value = "AcctExceptionStatus")
     private String acctExceptionStatus;
-    @ParamAlias(value = "AcState")
+    @ParamNames(value = "AcState")
     private int acState;
-    @ParamAlias(value = "FundAcNo")
+    @ParamNames(value = "FundAcNo")
     private String fundAcNo;
-    @ParamAlias(value = "OpenDate")
+    @ParamNames(value = "OpenDate")
     private String openDate;
-    @ParamAlias(value = "ProdSubId")
+    @ParamNames(value = "ProdSubId")
     private String prodSubId;
-    @ParamAlias(value = "ProdType")
+    @ParamNames(value = "ProdType")
     private String prodType;
-    @ParamAlias(value = "CifName")
+    @ParamNames(value = "CifName")
     private String cifname;
 
     public int getAcnoState() {
@@ -64,7 +63,6 @@ public class UserInfoBean extends BaseBean implements Serializable {
 
     public void setAcnoState(int acnoState) {
         this.acnoState = acnoState;
-        notifyPropertyChanged(5);
     }
 
     public String getAcNo() {
@@ -73,7 +71,6 @@ public class UserInfoBean extends BaseBean implements Serializable {
 
     public void setAcNo(String acNo) {
         this.acNo = acNo;
-        notifyPropertyChanged(2);
     }
 
     public String getDacNo() {
@@ -82,7 +79,6 @@ public class UserInfoBean extends BaseBean implements Serializable {
 
     public void setDacNo(String dacNo) {
         this.dacNo = dacNo;
-        notifyPropertyChanged(62);
     }
 
     public int getBankInnerFlag() {
@@ -91,7 +87,6 @@ public class UserInfoBean extends BaseBean implements Serializable {
 
     public void setBankInnerFlag(int bankInnerFlag) {
         this.bankInnerFlag = bankInnerFlag;
-        notifyPropertyChanged(18);
     }
 
     public String getCoreAcType() {
@@ -100,7 +95,6 @@ public class UserInfoBean extends BaseBean implements Serializable {
 
     public void setCoreAcType(String coreAcType) {
         this.coreAcType = coreAcType;
-        notifyPropertyChanged(50);
     }
 
     public String getAcctExceptionStatus() {
@@ -109,7 +103,6 @@ public class UserInfoBean extends BaseBean implements Serializable {
 
     public void setAcctExceptionStatus(String acctExceptionStatus) {
         this.acctExceptionStatus = acctExceptionStatus;
-        notifyPropertyChanged(4);
     }
 
     public String getAvailableAmount() {
@@ -118,7 +111,6 @@ public class UserInfoBean extends BaseBean implements Serializable {
 
     public void setAvailableAmount(String availableAmount) {
         this.availableAmount = availableAmount;
-        notifyPropertyChanged(16);
     }
 
     public String getRybShare() {
@@ -127,7 +119,6 @@ public class UserInfoBean extends BaseBean implements Serializable {
 
     public void setRybShare(String rybShare) {
         this.rybShare = rybShare;
-        notifyPropertyChanged(198);
     }
 
     public String getIsSignFund() {
@@ -136,7 +127,6 @@ public class UserInfoBean extends BaseBean implements Serializable {
 
     public void setIsSignFund(String isSignFund) {
         this.isSignFund = isSignFund;
-        notifyPropertyChanged(107);
     }
 
     public String getCode() {
@@ -145,7 +135,6 @@ public class UserInfoBean extends BaseBean implements Serializable {
 
     public void setCode(String code) {
         this.code = code;
-        notifyPropertyChanged(44);
     }
 
     public String getFaceSignFlag() {
@@ -154,7 +143,6 @@ public class UserInfoBean extends BaseBean implements Serializable {
 
     public void setFaceSignFlag(String faceSignFlag) {
         this.faceSignFlag = faceSignFlag;
-        notifyPropertyChanged(91);
     }
 
     public int getAcState() {
@@ -163,7 +151,6 @@ public class UserInfoBean extends BaseBean implements Serializable {
 
     public void setAcState(int acState) {
         this.acState = acState;
-        notifyPropertyChanged(3);
     }
 
     public String getIsOpenBankInnerPath() {
@@ -172,7 +159,6 @@ public class UserInfoBean extends BaseBean implements Serializable {
 
     public void setIsOpenBankInnerPath(String isOpenBankInnerPath) {
         this.isOpenBankInnerPath = isOpenBankInnerPath;
-        notifyPropertyChanged(104);
     }
 
     public String getMessage() {
@@ -181,7 +167,6 @@ public class UserInfoBean extends BaseBean implements Serializable {
 
     public void setMessage(String message) {
         this.message = message;
-        notifyPropertyChanged(122);
     }
 
     public String getFreezeAmount() {
@@ -190,7 +175,6 @@ public class UserInfoBean extends BaseBean implements Serializable {
 
     public void setFreezeAmount(String freezeAmount) {
         this.freezeAmount = freezeAmount;
-        notifyPropertyChanged(92);
     }
 
     public String getRybQucikRedeemQuota() {
@@ -199,7 +183,6 @@ public class UserInfoBean extends BaseBean implements Serializable {
 
     public void setRybQucikRedeemQuota(String rybQucikRedeemQuota) {
         this.rybQucikRedeemQuota = rybQucikRedeemQuota;
-        notifyPropertyChanged(197);
     }
 
     public String getFundAcNo() {
@@ -208,7 +191,6 @@ public class UserInfoBean extends BaseBean implements Serializable {
 
     public void setFundAcNo(String fundAcNo) {
         this.fundAcNo = fundAcNo;
-        notifyPropertyChanged(93);
     }
 
     public String getIdNo() {
@@ -217,7 +199,6 @@ public class UserInfoBean extends BaseBean implements Serializable {
 
     public void setIdNo(String idNo) {
         this.idNo = idNo;
-        notifyPropertyChanged(98);
     }
 
     public String getAvailableBalance() {
@@ -226,7 +207,6 @@ public class UserInfoBean extends BaseBean implements Serializable {
 
     public void setAvailableBalance(String availableBalance) {
         this.availableBalance = availableBalance;
-        notifyPropertyChanged(17);
     }
 
     public String getOpenDate() {
@@ -235,7 +215,6 @@ public class UserInfoBean extends BaseBean implements Serializable {
 
     public void setOpenDate(String openDate) {
         this.openDate = openDate;
-        notifyPropertyChanged(134);
     }
 
     public String getProdSubId() {
@@ -244,7 +223,6 @@ public class UserInfoBean extends BaseBean implements Serializable {
 
     public void setProdSubId(String prodSubId) {
         this.prodSubId = prodSubId;
-        notifyPropertyChanged(168);
     }
 
     public String getChannelJnlNo() {
@@ -253,7 +231,6 @@ public class UserInfoBean extends BaseBean implements Serializable {
 
     public void setChannelJnlNo(String channelJnlNo) {
         this.channelJnlNo = channelJnlNo;
-        notifyPropertyChanged(39);
     }
 
     public String getProdType() {
@@ -262,7 +239,6 @@ public class UserInfoBean extends BaseBean implements Serializable {
 
     public void setProdType(String prodType) {
         this.prodType = prodType;
-        notifyPropertyChanged(169);
     }
 
     public String getMobilePhone() {
@@ -271,7 +247,6 @@ public class UserInfoBean extends BaseBean implements Serializable {
 
     public void setMobilePhone(String mobilePhone) {
         this.mobilePhone = mobilePhone;
-        notifyPropertyChanged(123);
     }
 
     public String getCifname() {
@@ -280,7 +255,6 @@ public class UserInfoBean extends BaseBean implements Serializable {
 
     public void setCifname(String cifname) {
         this.cifname = cifname;
-        notifyPropertyChanged(41);
     }
 
 }

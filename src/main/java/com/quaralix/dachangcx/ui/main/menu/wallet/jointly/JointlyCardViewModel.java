@@ -13,9 +13,9 @@ import com.quaralix.dachangcx.ui.main.menu.wallet.merchant.merchantshopaddress.M
 
 import java.util.List;
 
-public class JointlycardActivityViewModel extends BaseViewModel<UiBaseListBinding, JointlycardActivityView> {
+public class JointlyCardViewModel extends BaseViewModel<UiBaseListBinding, JointlyCardView> {
 
-    public JointlycardActivityViewModel(UiBaseListBinding binding, JointlycardActivityView view) {
+    public JointlyCardViewModel(UiBaseListBinding binding, JointlyCardView view) {
         super(binding, view);
     }
 

@@ -1,40 +1,61 @@
-package com.quaralix.dachangcx.menu.wallet.jointly;
+package com.quaralix.dachangcx.ui.main.menu.wallet.jointly;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.content.ContextCompat;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pririvel.library.ui.adapter.BaseRecyclerViewAdapter;
+import com.pririvel.library.utils.UIUtils;
 import com.quaralix.dachangcx.R;
-import com.quaralix.dachangcx.binding.JointlyCardBinding;
-import com.zalnonix.ui.activity.BaseActivity;
-import com.zalnonix.ui.bean.ActionBarBean;
-import com.zalnonix.ui.viewmodel.BaseViewModel;
+import com.quaralix.dachangcx.ui.base.CLBaseListActivity;
 
-public class JointlycardActivity extends BaseActivity implements JointlyCardView {
+public class JointlycardActivity extends CLBaseListActivity<JointlyCardViewModel> implements JointlyCardView {
 
     @Override
-    protected int getLayoutId() {
-        return R.layout.cl_activity_jointly;
-    }
-
-    @Override
-    protected BaseViewModel createViewModel() {
+    protected JointlyCardViewModel onCreateViewModel() {
         return unregisterCloseReceiver();
     }
 
     protected JointlyCardViewModel unregisterCloseReceiver() {
-        return new JointlyCardViewModel((JointlyCardBinding) contentBinding, this);
+        return new JointlyCardViewModel(mContentBinding, this);
     }
 
     @Override
     public void onActivityStart(Bundle savedInstanceState) {
-        setActionBarBean(2, new ActionBarBean(getResources().getString(R.string.cl_title_jointlycard), null,
-                ContextCompat.getDrawable(this, R.mipmap.ui_ic_back_white), "", null)
-        );
+        setActionBarBeanTitle(getResources().getString(R.string.cl_title_jointlycard));
+        getXRecyclerView().setPaddingRelative(0, 0, 0, UIUtils.dp2px(this, 10f));
 
 
-        ((JointlyCardViewModel) getmViewModel()).init();
+        ((JointlyCardViewModel) getViewModel()).init();
+    }
+
+    @Override
+    public boolean setRecyclerLoadMoreEnable() {
+        return false;
+    }
+
+    @Override
+    public RecyclerView.LayoutManager onCreateRecyclerViewLayoutManager() {
+        return new LinearLayoutManager(this);
+    }
+
+    @Override
+    public BaseRecyclerViewAdapter onCreateRecyclerViewAdapter() {
+        return new JointlyCardAdapter();
+    }
+
+    @Override
+    public JointlyCardAdapter getAdapter() {
+        return (JointlyCardAdapter) mAdapter;
+    }
+
+    @Override
+    public void onRecyclerRefresh() {
+        super.onRecyclerRefresh();
+        getViewModel().loadData();
     }
 
     public static void start(Activity c) {
