@@ -18,7 +18,8 @@ import static dachangcx.backend.StartApi.map;
 /**
  * The wallet: each account's balance (on {@link Account}) and its log, its coupons (unused, used, expired) for the
  * private car and intercity, redeem codes the stand-in holds, travel cards on sale by city and those bought, the
- * wallet's ads, and the auto-pay flag. The payments of the other areas go through {@link #spend}/{@link #refund}.
+ * merchants' joint cards with their shops and the merchant coupons each account holds, the wallet's ads, and the
+ * auto-pay flag. The payments of the other areas go through {@link #spend}/{@link #refund}.
  */
 public class WalletApi {
 
@@ -177,6 +178,60 @@ public class WalletApi {
         }
     }
 
+    /** a merchant's joint card (联名卡): its shops, where its merchant coupons are used */
+    public static class JointCard {
+        public final int shopId;
+        public final String shopName, introduce;
+        public final List<Shop> shops = new ArrayList<>();
+
+        JointCard(int shopId, String shopName, String introduce) {
+            this.shopId = shopId;
+            this.shopName = shopName;
+            this.introduce = introduce;
+        }
+    }
+
+    /** a shop of a joint card's merchant */
+    public static class Shop {
+        public final long id;
+        public final String name, address;
+        public final double latitude, longitude;
+
+        Shop(long id, String name, String address, double latitude, double longitude) {
+            this.id = id;
+            this.name = name;
+            this.address = address;
+            this.latitude = latitude;
+            this.longitude = longitude;
+        }
+    }
+
+    /** a merchant coupon (商家券) an account holds: type 1 满减, 2 折扣, 3 立减; its code is shown at the shop */
+    public static class MerchantCoupon {
+        public final long id;
+        public final Account account;
+        public final JointCard card;
+        public final int type;
+        public final String title, description;
+        public final double amount, percent, percentAmount;
+        public final String no;
+        public long endTime = System.currentTimeMillis() + 30 * DAY;
+
+        MerchantCoupon(long id, Account account, JointCard card, int type, String title, String description,
+                       double amount, double percent, double percentAmount) {
+            this.id = id;
+            this.account = account;
+            this.card = card;
+            this.type = type;
+            this.title = title;
+            this.description = description;
+            this.amount = amount;
+            this.percent = percent;
+            this.percentAmount = percentAmount;
+            this.no = String.format(Locale.US, "%012d", id * 7919);
+        }
+    }
+
     private final Backend backend;
     private final AtomicLong ids = new AtomicLong(5000);
     private final Map<Long, List<Entry>> logs = new ConcurrentHashMap<>();
@@ -186,8 +241,9 @@ public class WalletApi {
     public final List<Bought> bought = new CopyOnWriteArrayList<>();
     /** the wallet screen's ads (other/api/walletActivityInfo): {id, pic, url} */
     public final List<Map<String, Object>> ads = new CopyOnWriteArrayList<>();
-    /** the merchants' joint cards (other/api/member/shopCoupons), as JointlyBean reads them; none by default */
-    public final List<Map<String, Object>> jointCards = new CopyOnWriteArrayList<>();
+    /** the merchants' joint cards (other/api/member/shopCoupons); none by default */
+    public final List<JointCard> jointCards = new CopyOnWriteArrayList<>();
+    public final List<MerchantCoupon> merchantCoupons = new CopyOnWriteArrayList<>();
     /** coupons each account shared today (account id -> count) and how many it may share a day */
     private final Map<Long, Integer> sharedToday = new ConcurrentHashMap<>();
     public int sharesPerDay = 3;
@@ -197,7 +253,10 @@ public class WalletApi {
         backend.route("member/api/member/amount", (Backend.LoggedIn) this::amount);
         backend.route("other/api/walletActivityInfo", call -> Backend.Reply.ok(ads));
         backend.route("member/api/accountlog", (Backend.LoggedIn) this::accountLog);
-        backend.route("/other/api/member/shopCoupons", (Backend.LoggedIn) call -> Backend.Reply.ok(jointCards));
+        backend.route("/other/api/member/shopCoupons", (Backend.LoggedIn) this::jointCards);
+        backend.route("other/api/member/shopCouponList", (Backend.LoggedIn) this::merchantCoupons);
+        backend.route("other/api/member/shopCouponInfo", (Backend.LoggedIn) this::merchantCoupon);
+        backend.route("other/api/member/storeList", (Backend.LoggedIn) this::shops);
         backend.route("other/api/member/conpous", (Backend.LoggedIn) this::coupons);
         backend.route("other/api/coupon/findMemberCoupon", (Backend.LoggedIn) this::couponDetail);
         backend.route("other/api/coupon/shareCoupon", (Backend.LoggedIn) this::shareCoupon);
@@ -265,6 +324,37 @@ public class WalletApi {
         t.coupons.addAll(List.of(offers));
         travelCards.add(t);
         return t;
+    }
+
+    /** a merchant's joint card; {@link #addShop} adds its shops */
+    public JointCard addJointCard(String shopName, String introduce) {
+        JointCard card = new JointCard((int) ids.incrementAndGet(), shopName, introduce);
+        jointCards.add(card);
+        return card;
+    }
+
+    public Shop addShop(JointCard card, String name, String address, double latitude, double longitude) {
+        Shop shop = new Shop(ids.incrementAndGet(), name, address, latitude, longitude);
+        card.shops.add(shop);
+        return shop;
+    }
+
+    /** gives an account a merchant coupon of a joint card (type 1 满减, 2 折扣, 3 立减) */
+    public MerchantCoupon giveMerchantCoupon(Account account, JointCard card, int type, String title,
+                                             String description, double amount, double percent, double percentAmount) {
+        MerchantCoupon c = new MerchantCoupon(ids.incrementAndGet(), account, card, type, title, description, amount,
+                percent, percentAmount);
+        merchantCoupons.add(c);
+        return c;
+    }
+
+    /** the merchant coupons an account holds (of one card, or of all when card is null) */
+    public List<MerchantCoupon> merchantCoupons(Account account, JointCard card) {
+        List<MerchantCoupon> l = new ArrayList<>();
+        for (MerchantCoupon c : merchantCoupons) {
+            if (c.account == account && (card == null || c.card == card)) l.add(c);
+        }
+        return l;
     }
 
     /** the balance log of an account, newest first */
@@ -335,8 +425,63 @@ public class WalletApi {
             if (r.usedBy == null) codes = true;
         }
         return Backend.Reply.ok(map("ye", SafeUtils.encrypt(money(total(a))), "givingAmount", a.givenBalance,
-                "balanceAmount", a.balance, "couponNum", unused, "ShopCouponNum", 0, "travelCard", onSale,
+                "balanceAmount", a.balance, "couponNum", unused, "ShopCouponNum", merchantCoupons(a, null).size(), "travelCard", onSale,
                 "exchangeCoupon", codes));
+    }
+
+    /** the joint cards as JointlyBean reads them, with the account's merchant coupons of each */
+    private Backend.Reply jointCards(Backend.Call call) {
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (JointCard card : jointCards) {
+            Shop first = card.shops.isEmpty() ? null : card.shops.get(0);
+            list.add(map("shopId", card.shopId, "shopName", card.shopName, "introduce", card.introduce,
+                    "address", first == null ? "" : first.address, "latitude", first == null ? 0 : first.latitude,
+                    "longitude", first == null ? 0 : first.longitude, "unionCardPic", "", "unionCardPicInfo", "",
+                    "logo", "", "couponNum", merchantCoupons(call.account, card).size(), "storeNum", card.shops.size()));
+        }
+        return Backend.Reply.ok(list);
+    }
+
+    private JointCard jointCard(long shopId) {
+        for (JointCard card : jointCards) {
+            if (card.shopId == shopId) return card;
+        }
+        return null;
+    }
+
+    /** the account's merchant coupons of a card, as MerchantBean reads them */
+    private Backend.Reply merchantCoupons(Backend.Call call) {
+        JointCard card = jointCard(call.longParam("shopId", 0));
+        if (card == null) return Backend.Reply.fail("联名卡不存在");
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (MerchantCoupon c : merchantCoupons(call.account, card)) list.add(merchantCouponJson(c));
+        return Backend.Reply.ok(list);
+    }
+
+    private Backend.Reply merchantCoupon(Backend.Call call) {
+        long id = call.longParam("couponId", 0);
+        for (MerchantCoupon c : merchantCoupons(call.account, null)) {
+            if (c.id == id) return Backend.Reply.ok(merchantCouponJson(c));
+        }
+        return Backend.Reply.fail("商家券不存在");
+    }
+
+    private Map<String, Object> merchantCouponJson(MerchantCoupon c) {
+        return map("id", c.id, "couponTitle", c.title, "description", c.description, "couponType", c.type,
+                "amount", c.amount, "percent", c.percent, "percentAmount", c.percentAmount,
+                "endTime", TIME.format(new Date(c.endTime)), "backgroundUrl", "", "no", c.no, "noUrl", "");
+    }
+
+    /** a card's shops, as MerchantShopAddressBean reads them */
+    private Backend.Reply shops(Backend.Call call) {
+        JointCard card = jointCard(call.longParam("shopId", 0));
+        if (card == null) return Backend.Reply.fail("联名卡不存在");
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Shop s : card.shops) {
+            list.add(map("id", s.id, "storeName", s.name, "address", s.address, "latitude", s.latitude,
+                    "longitude", s.longitude));
+        }
+        return Backend.Reply.ok(list);
     }
 
     private Backend.Reply accountLog(Backend.Call call) {

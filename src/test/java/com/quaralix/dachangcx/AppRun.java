@@ -71,6 +71,10 @@ import com.quaralix.dachangcx.ui.main.menu.wallet.invoice.invoicehome.InvoiceHom
 import com.quaralix.dachangcx.ui.main.menu.wallet.invoice.invoicejourney.InvoiceJourneyActivity;
 import com.quaralix.dachangcx.ui.main.menu.wallet.invoice.submit.InvoiceSubmitActivity;
 import com.quaralix.dachangcx.ui.main.menu.wallet.invoice.success.InvoiceSuccessActivity;
+import com.quaralix.dachangcx.ui.main.menu.wallet.jointly.JointlycardActivity;
+import com.quaralix.dachangcx.ui.main.menu.wallet.merchant.MerchatCardActivity;
+import com.quaralix.dachangcx.ui.main.menu.wallet.merchant.detail.MerchantCardDetailActivity;
+import com.quaralix.dachangcx.ui.main.menu.wallet.merchant.merchantshopaddress.MerchantCardShopAddressActivity;
 import com.quaralix.dachangcx.ui.main.menu.wallet.travelcard.TravelcardActivity;
 import com.quaralix.dachangcx.ui.main.menu.wallet.travelcard.detail.TravelCardDetailActivity;
 import com.quaralix.dachangcx.ui.main.menu.wallet.travelcard.pay.PayTravelCardActivity;
@@ -541,8 +545,14 @@ public class AppRun {
         backend.wallet.addRedeemCode("DC8888", new WalletApi.CouponOffer(3, 1, "兑换专车券", 8, 0, 0, 2));
         backend.wallet.addTravelCard(1, "131000", "大厂专车月卡", 99, 49.9,
                 new WalletApi.CouponOffer(3, 1, "月卡抵扣券", 5, 0, 0, 4));
+        WalletApi.JointCard joint = backend.wallet.addJointCard("大厂咖啡", "大厂本地的咖啡馆，凭商家券到店使用");
+        backend.wallet.addShop(joint, "大厂咖啡(民族路店)", "大厂回族自治县民族路1号", 39.889, 116.991);
+        backend.wallet.addShop(joint, "大厂咖啡(华夏路店)", "大厂回族自治县华夏路8号", 39.880, 116.980);
+        backend.wallet.giveMerchantCoupon(me, joint, 3, "咖啡立减券", "到店消费可用", 10, 0, 0);
+        backend.wallet.giveMerchantCoupon(me, joint, 2, "咖啡折扣券", "饮品可用", 0, 8.5, 5);
         stand("balance topped up by 50 + 20 given: " + WalletApi.money(WalletApi.total(me))
-                + "; redeem code DC8888 (2 × 兑换专车券 8元); travel card 大厂专车月卡 49.90");
+                + "; redeem code DC8888 (2 × 兑换专车券 8元); travel card 大厂专车月卡 49.90"
+                + "; joint card 大厂咖啡 (2 shops), 2 of its merchant coupons to " + me.phone);
         WalletActivity wallet = openWallet();
         clickText(root(wallet), "账单");
         BalanceDetailActivity log = opened(BalanceDetailActivity.class);
@@ -597,6 +607,27 @@ public class AppRun {
         back(success);
         if (!detail.isFinishing()) back(detail);
         back(cards);
+
+        clickText(root(wallet), "联名卡");
+        JointlycardActivity jointCards = opened(JointlycardActivity.class);
+        waitText(jointCards, "大厂咖啡");
+        show("JointlycardActivity", jointCards);
+        clickText(root(jointCards), "商家券");
+        MerchatCardActivity merchantCoupons = opened(MerchatCardActivity.class);
+        waitText(merchantCoupons, "咖啡立减券");
+        show("MerchatCardActivity", merchantCoupons);
+        clickText(root(merchantCoupons), "咖啡立减券");
+        MerchantCardDetailActivity merchantCoupon = opened(MerchantCardDetailActivity.class);
+        waitText(merchantCoupon, "到店消费可用");
+        show("MerchantCardDetailActivity", merchantCoupon);
+        back(merchantCoupon);
+        back(merchantCoupons);
+        clickText(root(jointCards), "适用门店");
+        MerchantCardShopAddressActivity shops = opened(MerchantCardShopAddressActivity.class);
+        waitText(shops, "大厂咖啡(民族路店)");
+        show("MerchantCardShopAddressActivity", shops);
+        back(shops);
+        back(jointCards);
 
         clickText(root(wallet), "支付设置");
         PaySetActivity set = opened(PaySetActivity.class);

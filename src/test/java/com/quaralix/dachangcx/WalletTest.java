@@ -23,6 +23,10 @@ import com.quaralix.dachangcx.ui.main.menu.wallet.coupon.CouponActivity;
 import com.quaralix.dachangcx.ui.main.menu.wallet.coupon.coupondetail.CouponDetailActivity;
 import com.quaralix.dachangcx.ui.main.menu.wallet.coupon.frag.CouponListFrag;
 import com.quaralix.dachangcx.ui.main.menu.wallet.coupon.home.CouponHomeActivity;
+import com.quaralix.dachangcx.ui.main.menu.wallet.jointly.JointlycardActivity;
+import com.quaralix.dachangcx.ui.main.menu.wallet.merchant.MerchatCardActivity;
+import com.quaralix.dachangcx.ui.main.menu.wallet.merchant.detail.MerchantCardDetailActivity;
+import com.quaralix.dachangcx.ui.main.menu.wallet.merchant.merchantshopaddress.MerchantCardShopAddressActivity;
 import com.quaralix.dachangcx.ui.main.menu.wallet.travelcard.TravelcardActivity;
 import com.quaralix.dachangcx.ui.main.menu.wallet.travelcard.buyhistory.TravelCardBuyHistoryActivity;
 import com.quaralix.dachangcx.ui.main.menu.wallet.travelcard.detail.TravelCardDetailActivity;
@@ -43,7 +47,7 @@ import dachangcx.backend.Account;
 import dachangcx.backend.Backend;
 import dachangcx.backend.WalletApi;
 
-/** Issue 12: the wallet's balance and its log, coupons, redeem codes, travel cards and auto-pay. */
+/** Issue 12: the wallet's balance and its log, coupons, redeem codes, travel cards and auto-pay; issue 25: joint cards. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h800dp")
 public class WalletTest {
@@ -203,6 +207,39 @@ public class WalletTest {
         TravelCardBuyHistoryActivity history = next(cards, TravelCardBuyHistoryActivity.class);
         waitForText(history, "大厂专车月卡");
         assertTrue(backend.wallet.bought.stream().anyMatch(b -> b.account == account && b.card == card));
+    }
+
+    @Test
+    public void aJointCardShowsTheMembersMerchantCouponsAndItsShops() {
+        WalletApi.JointCard card = backend.wallet.addJointCard("大厂咖啡", "大厂本地的咖啡馆");
+        backend.wallet.addShop(card, "大厂咖啡(民族路店)", "民族路1号", DACHANG_LAT + 0.003, DACHANG_LNG);
+        backend.wallet.addShop(card, "大厂咖啡(华夏路店)", "华夏路8号", DACHANG_LAT, DACHANG_LNG - 0.009);
+        WalletApi.MerchantCoupon coupon = backend.wallet.giveMerchantCoupon(account, card, 3, "咖啡立减券", "到店消费可用", 10, 0, 0);
+        backend.wallet.giveMerchantCoupon(account, card, 2, "咖啡折扣券", "饮品可用", 0, 8.5, 5);
+        backend.wallet.giveMerchantCoupon(backend.state.accountOf("13900000001"), card, 3, "别人的券", "", 5, 0, 0);
+
+        WalletActivity wallet = start(WalletActivity.class, null);
+        TextView count = wallet.findViewById(R.id.tv_join_card_count);
+        waitFor("the merchant coupons' count", () -> "2张".contentEquals(count.getText()));
+        clickText(root(wallet), "联名卡");
+        JointlycardActivity cards = next(wallet, JointlycardActivity.class);
+        waitForText(cards, "大厂咖啡");
+        assertTrue(texts(root(cards)).containsAll(List.of("2张", "2家", "大厂本地的咖啡馆")));
+
+        clickText(root(cards), "商家券");
+        MerchatCardActivity coupons = next(cards, MerchatCardActivity.class);
+        waitForText(coupons, "咖啡立减券");
+        assertNotNull(findText(root(coupons), "咖啡折扣券"));
+        assertNull(findText(root(coupons), "别人的券"));
+        clickText(root(coupons), "咖啡立减券");
+        MerchantCardDetailActivity detail = next(coupons, MerchantCardDetailActivity.class);
+        waitForText(detail, coupon.no);
+        assertEquals("到店消费可用", ((TextView) detail.findViewById(R.id.tv_condition)).getText().toString());
+
+        clickText(root(cards), "适用门店");
+        MerchantCardShopAddressActivity shops = next(cards, MerchantCardShopAddressActivity.class);
+        waitForText(shops, "大厂咖啡(民族路店)");
+        assertTrue(texts(root(shops)).containsAll(List.of("民族路1号", "大厂咖啡(华夏路店)", "华夏路8号")));
     }
 
     @Test
