@@ -3,9 +3,6 @@ package com.quaralix.dachangcx.business.bean;
 import com.pririvel.library.net.ParamNames;
 import com.pririvel.library.ui.bean.BaseBean;
 
-/**
- * 兑换码兑换到的券
- */
 public class CouponRandomPolicyBean extends BaseBean {
 
     @ParamNames("audit_time")
@@ -23,7 +20,7 @@ public class CouponRandomPolicyBean extends BaseBean {
     @ParamNames("company")
     private String company;
     @ParamNames("base_amount")
-    private double base_amount;
+    private Double base_amount;
     @ParamNames("id")
     private int id;
     @ParamNames("coupon_type")
@@ -43,7 +40,7 @@ public class CouponRandomPolicyBean extends BaseBean {
     @ParamNames("price_flag")
     private String price_flag;
     @ParamNames("amount")
-    private double amount;
+    private Double amount;
     @ParamNames("mini_price")
     private String mini_price;
     @ParamNames("create_time")
@@ -51,11 +48,11 @@ public class CouponRandomPolicyBean extends BaseBean {
     @ParamNames("end_time")
     private String end_time;
     @ParamNames("percent_amount")
-    private double percent_amount;
+    private Double percent_amount;
     @ParamNames("coupon_desc")
     private String coupon_desc;
     @ParamNames("percent")
-    private double percent;
+    private Double percent;
     @ParamNames("description")
     private String description;
 
@@ -107,11 +104,11 @@ public class CouponRandomPolicyBean extends BaseBean {
         this.price_flag = price_flag;
     }
 
-    public double getAmount() {
+    public Double getAmount() {
         return amount;
     }
 
-    public void setAmount(double amount) {
+    public void setAmount(Double amount) {
         this.amount = amount;
     }
 
@@ -139,11 +136,11 @@ public class CouponRandomPolicyBean extends BaseBean {
         this.end_time = end_time;
     }
 
-    public double getPercent_amount() {
+    public Double getPercent_amount() {
         return percent_amount;
     }
 
-    public void setPercent_amount(double percent_amount) {
+    public void setPercent_amount(Double percent_amount) {
         this.percent_amount = percent_amount;
     }
 
@@ -155,11 +152,11 @@ public class CouponRandomPolicyBean extends BaseBean {
         this.coupon_desc = coupon_desc;
     }
 
-    public double getPercent() {
+    public Double getPercent() {
         return percent;
     }
 
-    public void setPercent(double percent) {
+    public void setPercent(Double percent) {
         this.percent = percent;
     }
 
@@ -219,11 +216,11 @@ public class CouponRandomPolicyBean extends BaseBean {
         this.creater = creater;
     }
 
-    public double getBase_amount() {
+    public Double getBase_amount() {
         return base_amount;
     }
 
-    public void setBase_amount(double base_amount) {
+    public void setBase_amount(Double base_amount) {
         this.base_amount = base_amount;
     }
 

@@ -5,59 +5,56 @@ import com.pririvel.library.ui.bean.BaseBean;
 
 import java.io.Serializable;
 
-/**
- * 电子账户信息
- */
 public class UserInfoBean extends BaseBean implements Serializable {
-    @ParamNames("message")
+    @ParamNames(value = "message")
     private String message;
-    @ParamNames("ChannelJnlNo")
+    @ParamNames(value = "ChannelJnlNo")
     private String channelJnlNo;
-    @ParamNames("code")
+    @ParamNames(value = "code")
     private String code;
-    @ParamNames("IdNo")
+    @ParamNames(value = "IdNo")
     private String idNo;
-    @ParamNames("MobilePhone")
+    @ParamNames(value = "MobilePhone")
     private String mobilePhone;
-    @ParamNames("AvailableAmount")
+    @ParamNames(value = "AvailableAmount")
     private String availableAmount;
-    @ParamNames("AvailableBalance")
+    @ParamNames(value = "AvailableBalance")
     private String availableBalance;
-    @ParamNames("FaceSignFlag")
+    @ParamNames(value = "FaceSignFlag")
     private String faceSignFlag;
-    @ParamNames("IsSignFund")
+    @ParamNames(value = "IsSignFund")
     private String isSignFund;
-    @ParamNames("FreezeAmount")
+    @ParamNames(value = "FreezeAmount")
     private String freezeAmount;
-    @ParamNames("RybQucikRedeemQuota")
+    @ParamNames(value = "RybQucikRedeemQuota")
     private String rybQucikRedeemQuota;
-    @ParamNames("IsOpenBankInnerPath")
+    @ParamNames(value = "IsOpenBankInnerPath")
     private String isOpenBankInnerPath;
-    @ParamNames("BankInnerFlag")
+    @ParamNames(value = "BankInnerFlag")
     private int bankInnerFlag;
-    @ParamNames("RybShare")
+    @ParamNames(value = "RybShare")
     private String rybShare;
-    @ParamNames("TAcNo")
+    @ParamNames(value = "TAcNo")
     private String acNo;
-    @ParamNames("TAcNoState")
+    @ParamNames(value = "TAcNoState")
     private int acnoState;
-    @ParamNames("EAcNo")
+    @ParamNames(value = "EAcNo")
     private String dacNo;
-    @ParamNames("CoreAcType")
+    @ParamNames(value = "CoreAcType")
     private String coreAcType;
-    @ParamNames("AcctExceptionStatus")
+    @ParamNames(value = "AcctExceptionStatus")
     private String acctExceptionStatus;
-    @ParamNames("AcState")
+    @ParamNames(value = "AcState")
     private int acState;
-    @ParamNames("FundAcNo")
+    @ParamNames(value = "FundAcNo")
     private String fundAcNo;
-    @ParamNames("OpenDate")
+    @ParamNames(value = "OpenDate")
     private String openDate;
-    @ParamNames("ProdSubId")
+    @ParamNames(value = "ProdSubId")
     private String prodSubId;
-    @ParamNames("ProdType")
+    @ParamNames(value = "ProdType")
     private String prodType;
-    @ParamNames("CifName")
+    @ParamNames(value = "CifName")
     private String cifname;
 
     public int getAcnoState() {

@@ -9,23 +9,27 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.pririvel.library.ui.adapter.BaseRecyclerViewAdapter;
 import com.pririvel.library.utils.UIUtils;
+import com.quaralix.dachangcx.R;
 import com.quaralix.dachangcx.ui.base.CLBaseListActivity;
 
-/**
- * 联名卡：商户联名卡列表，可查看商家券和适用门店
- */
-public class JointlycardActivity extends CLBaseListActivity<JointlycardActivityViewModel> implements JointlycardActivityView {
+public class JointlycardActivity extends CLBaseListActivity<JointlyCardViewModel> implements JointlyCardView {
 
     @Override
-    protected JointlycardActivityViewModel onCreateViewModel() {
-        return new JointlycardActivityViewModel(mContentBinding, this);
+    protected JointlyCardViewModel onCreateViewModel() {
+        return unregisterCloseReceiver();
+    }
+
+    protected JointlyCardViewModel unregisterCloseReceiver() {
+        return new JointlyCardViewModel(mContentBinding, this);
     }
 
     @Override
     public void onActivityStart(Bundle savedInstanceState) {
-        setActionBarBeanTitle("联名卡");
+        setActionBarBeanTitle(getResources().getString(R.string.cl_title_jointlycard));
         getXRecyclerView().setPaddingRelative(0, 0, 0, UIUtils.dp2px(this, 10f));
-        getViewModel().init();
+
+
+        ((JointlyCardViewModel) getViewModel()).init();
     }
 
     @Override
@@ -54,8 +58,10 @@ public class JointlycardActivity extends CLBaseListActivity<JointlycardActivityV
         getViewModel().loadData();
     }
 
-    public static void start(Activity activity) {
-        Intent intent = new Intent(activity, JointlycardActivity.class);
-        activity.startActivity(intent);
+    public static void start(Activity c) {
+        Intent intent = new Intent(c, JointlycardActivity.class);
+        c.startActivity(intent);
     }
+
+
 }
