@@ -34,6 +34,7 @@ import com.quaralix.dachangcx.databinding.ActivityThirdBindBindingImpl;
 import com.quaralix.dachangcx.databinding.ActivityTravelCardBindingImpl;
 import com.quaralix.dachangcx.databinding.ActivityTravelCardDetailBindingImpl;
 import com.quaralix.dachangcx.databinding.ActivityVideoPlayerBindingImpl;
+import com.quaralix.dachangcx.databinding.BalanceBindingImpl;
 import com.quaralix.dachangcx.databinding.ClActivityAdBindingImpl;
 import com.quaralix.dachangcx.databinding.ClActivityAmapNavBindingImpl;
 import com.quaralix.dachangcx.databinding.ClActivityCallpoliceBindingImpl;
@@ -500,7 +501,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_WAITGETORDER = 162;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(162);
+  private static final int LAYOUT_CLACTIVITYBALANCE = 163;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(163);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_account_and_safe, LAYOUT_ACTIVITYACCOUNTANDSAFE);
@@ -665,6 +668,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ui_layout_defalut, LAYOUT_UILAYOUTDEFALUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.unfinished_order_tip_layout, LAYOUT_UNFINISHEDORDERTIPLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.wait_get_order, LAYOUT_WAITGETORDER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cl_activity_balance, LAYOUT_CLACTIVITYBALANCE);
   }
 
   private final ViewDataBinding internalGetViewDataBinding0(DataBindingComponent component,
@@ -1663,6 +1667,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for wait_get_order is invalid. Received: " + tag);
       }
+      case  LAYOUT_CLACTIVITYBALANCE: {
+        if ("layout/cl_activity_balance_0".equals(tag)) {
+          return new BalanceBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for cl_activity_balance is invalid. Received: " + tag);
+      }
     }
     return null;
   }
@@ -1953,7 +1963,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(162);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(163);
 
     static {
       sKeys.put("layout/activity_account_and_safe_0", R.layout.activity_account_and_safe);
@@ -2118,6 +2128,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/ui_layout_defalut_0", R.layout.ui_layout_defalut);
       sKeys.put("layout/unfinished_order_tip_layout_0", R.layout.unfinished_order_tip_layout);
       sKeys.put("layout/wait_get_order_0", R.layout.wait_get_order);
+      sKeys.put("layout/cl_activity_balance_0", R.layout.cl_activity_balance);
     }
   }
 }

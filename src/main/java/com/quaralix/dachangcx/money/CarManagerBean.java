@@ -1,7 +1,8 @@
 package com.quaralix.dachangcx.money;
 
-import com.zalnonix.http.ParamAlias;
-import com.zalnonix.ui.bean.BaseBean;
+import com.pririvel.library.net.ParamNames;
+import com.pririvel.library.ui.bean.BaseBean;
+import com.quaralix.dachangcx.BR;
 
 import java.io.Serializable;
 
@@ -9,43 +10,43 @@ public class CarManagerBean extends BaseBean implements Serializable {
 
     private static final long serialVersionUID = -3868135744740844669L;
 
-    @ParamAlias("carInfoId")
+    @ParamNames("carInfoId")
     private String id;//车辆ID
-    @ParamAlias("plateNumber")
+    @ParamNames("plateNumber")
     private String plateNumber;//车牌号
-    @ParamAlias("color")
+    @ParamNames("color")
     private String color;//车辆颜色
-    @ParamAlias("brand")
+    @ParamNames("brand")
     private String brand;//车辆品牌
-    @ParamAlias("brandName")
+    @ParamNames("brandName")
     private String brandName;//车辆品牌名
-    @ParamAlias("model")
+    @ParamNames("model")
     private String model;//车辆型号
-    @ParamAlias("modelName")
+    @ParamNames("modelName")
     private String modelName;//车辆型号名
-    @ParamAlias("type")
+    @ParamNames("type")
     private String type;//车辆类型
-    @ParamAlias("typeName")
+    @ParamNames("typeName")
     private String typeName;//车辆类型名
-    @ParamAlias("distance")
+    @ParamNames("distance")
     private String distance;//累计行驶里程
-    @ParamAlias("vin")
+    @ParamNames("vin")
     private String vin;//车架号
-    @ParamAlias("picture")
+    @ParamNames("picture")
     private String picture;//车辆图片URL
-    @ParamAlias("province")
+    @ParamNames("province")
     private String province;//车辆省份
-    @ParamAlias("city")
+    @ParamNames("city")
     private String city;//车辆地级市
-    @ParamAlias("county")
+    @ParamNames("county")
     private String county;//车辆行政区
-    @ParamAlias("cityCode")
+    @ParamNames("cityCode")
     private String cityCode;//城市区域码
-    @ParamAlias("carStatus")
+    @ParamNames("carStatus")
     private String carStatus;//车辆状态
-    @ParamAlias("transportation")
+    @ParamNames("transportation")
     private String transportation;//营运证
-    @ParamAlias("certifyDateB")
+    @ParamNames("certifyDateB")
     private String certifyDateB;
 
 
@@ -80,7 +81,7 @@ public class CarManagerBean extends BaseBean implements Serializable {
 
     public void setId(String id) {
         this.id = id;
-        notifyPropertyChanged(97);
+        notifyPropertyChanged(BR.id);
     }
 
     public String getPlateNumber() {
@@ -89,7 +90,7 @@ public class CarManagerBean extends BaseBean implements Serializable {
 
     public void setPlateNumber(String plateNumber) {
         this.plateNumber = plateNumber;
-        notifyPropertyChanged(161);
+        notifyPropertyChanged(BR.plateNumber);
     }
 
     public String getColor() {
@@ -98,7 +99,7 @@ public class CarManagerBean extends BaseBean implements Serializable {
 
     public void setColor(String color) {
         this.color = color;
-        notifyPropertyChanged(45);
+        notifyPropertyChanged(BR.color);
     }
 
     public String getBrand() {
@@ -107,7 +108,7 @@ public class CarManagerBean extends BaseBean implements Serializable {
 
     public void setBrand(String brand) {
         this.brand = brand;
-        notifyPropertyChanged(26);
+        notifyPropertyChanged(BR.brand);
     }
 
     public String getBrandName() {
@@ -116,7 +117,7 @@ public class CarManagerBean extends BaseBean implements Serializable {
 
     public void setBrandName(String brandName) {
         this.brandName = brandName;
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(BR.brandName);
     }
 
     public String getModel() {
@@ -125,7 +126,7 @@ public class CarManagerBean extends BaseBean implements Serializable {
 
     public void setModel(String model) {
         this.model = model;
-        notifyPropertyChanged(124);
+        notifyPropertyChanged(BR.model);
     }
 
     public String getModelName() {
@@ -134,7 +135,7 @@ public class CarManagerBean extends BaseBean implements Serializable {
 
     public void setModelName(String modelName) {
         this.modelName = modelName;
-        notifyPropertyChanged(125);
+        notifyPropertyChanged(BR.modelName);
     }
 
     public String getType() {
@@ -143,7 +144,7 @@ public class CarManagerBean extends BaseBean implements Serializable {
 
     public void setType(String type) {
         this.type = type;
-        notifyPropertyChanged(235);
+        notifyPropertyChanged(BR.type);
     }
 
     public String getTypeName() {
@@ -152,7 +153,7 @@ public class CarManagerBean extends BaseBean implements Serializable {
 
     public void setTypeName(String typeName) {
         this.typeName = typeName;
-        notifyPropertyChanged(236);
+        notifyPropertyChanged(BR.typeName);
     }
 
     public String getDistance() {
@@ -161,7 +162,7 @@ public class CarManagerBean extends BaseBean implements Serializable {
 
     public void setDistance(String distance) {
         this.distance = distance;
-        notifyPropertyChanged(69);
+        notifyPropertyChanged(BR.distance);
     }
 
     public String getVin() {
@@ -170,7 +171,7 @@ public class CarManagerBean extends BaseBean implements Serializable {
 
     public void setVin(String vin) {
         this.vin = vin;
-        notifyPropertyChanged(242);
+        notifyPropertyChanged(BR.vin);
     }
 
     public String getPicture() {
@@ -179,7 +180,7 @@ public class CarManagerBean extends BaseBean implements Serializable {
 
     public void setPicture(String picture) {
         this.picture = picture;
-        notifyPropertyChanged(158);
+        notifyPropertyChanged(BR.picture);
     }
 
     public String getProvince() {
@@ -188,7 +189,7 @@ public class CarManagerBean extends BaseBean implements Serializable {
 
     public void setProvince(String province) {
         this.province = province;
-        notifyPropertyChanged(171);
+        notifyPropertyChanged(BR.province);
     }
 
     public String getCity() {
@@ -197,7 +198,7 @@ public class CarManagerBean extends BaseBean implements Serializable {
 
     public void setCity(String city) {
         this.city = city;
-        notifyPropertyChanged(42);
+        notifyPropertyChanged(BR.city);
     }
 
     public String getCounty() {
@@ -206,7 +207,7 @@ public class CarManagerBean extends BaseBean implements Serializable {
 
     public void setCounty(String county) {
         this.county = county;
-        notifyPropertyChanged(51);
+        notifyPropertyChanged(BR.county);
     }
 
     public String getCityCode() {
@@ -215,7 +216,7 @@ public class CarManagerBean extends BaseBean implements Serializable {
 
     public void setCityCode(String cityCode) {
         this.cityCode = cityCode;
-        notifyPropertyChanged(43);
+        notifyPropertyChanged(BR.cityCode);
     }
 
     public String getCarStatus() {
@@ -224,7 +225,7 @@ public class CarManagerBean extends BaseBean implements Serializable {
 
     public void setCarStatus(String carStatus) {
         this.carStatus = carStatus;
-        notifyPropertyChanged(32);
+        notifyPropertyChanged(BR.carStatus);
     }
 
     public String getTransportation() {
@@ -233,7 +234,7 @@ public class CarManagerBean extends BaseBean implements Serializable {
 
     public void setTransportation(String transportation) {
         this.transportation = transportation;
-        notifyPropertyChanged(232);
+        notifyPropertyChanged(BR.transportation);
     }
 
     public String getCertifyDateB() {
@@ -242,7 +243,7 @@ public class CarManagerBean extends BaseBean implements Serializable {
 
     public void setCertifyDateB(String certifyDateB) {
         this.certifyDateB = certifyDateB;
-        notifyPropertyChanged(38);
+        notifyPropertyChanged(BR.certifyDateB);
     }
 
     @Override

@@ -1,13 +1,14 @@
 package com.quaralix.dachangcx.money.career;
 
 import android.content.Context;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.quaralix.dachangcx.R;
+import com.quaralix.dachangcx.business.bean.OccupationBean;
 
 import java.util.ArrayList;
 
@@ -15,7 +16,7 @@ public class CareerListAdapter extends RecyclerView.Adapter{
 
     Context context;
 
-    private ArrayList<OccupationInfo> occupations;
+    private ArrayList<OccupationBean.Occupation> occupations;
     private OnBankItemClickListener listener;
 
 
@@ -66,7 +67,7 @@ public class CareerListAdapter extends RecyclerView.Adapter{
     }
 
 
-    public void setList(ArrayList<OccupationInfo> list) {
+    public void setList(ArrayList<OccupationBean.Occupation> list) {
         this.occupations = list;
         notifyDataSetChanged();
     }

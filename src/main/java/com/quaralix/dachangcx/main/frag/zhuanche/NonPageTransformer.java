@@ -1,6 +1,6 @@
 package com.quaralix.dachangcx.main.frag.zhuanche;
 
-import android.support.v4.view.ViewPager;
+import androidx.viewpager.widget.ViewPager;
 import android.view.View;
 
 public class NonPageTransformer implements ViewPager.PageTransformer {

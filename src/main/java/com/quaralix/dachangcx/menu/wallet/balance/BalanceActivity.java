@@ -3,35 +3,30 @@ package com.quaralix.dachangcx.menu.wallet.balance;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.content.ContextCompat;
 import android.view.View;
 
 import com.quaralix.dachangcx.R;
 import com.quaralix.dachangcx.databinding.BalanceBinding;
-import com.quaralix.dachangcx.menu.wallet.balance.balancedetail.BalanceDetailActivity;
-import com.zalnonix.ui.activity.BaseActivity;
-import com.zalnonix.ui.bean.ActionBarBean;
-import com.zalnonix.ui.viewmodel.BaseViewModel;
+import com.quaralix.dachangcx.ui.base.CLBaseActivity;
+import com.quaralix.dachangcx.ui.main.menu.wallet.balance.balancedetail.BalanceDetailActivity;
 
-public class BalanceActivity extends BaseActivity implements BalanceView {
+public class BalanceActivity extends CLBaseActivity<BalanceBinding, BalanceActivityViewModel> implements BalanceView {
 
 
     @Override
-    protected BaseViewModel createViewModel() {
+    protected BalanceActivityViewModel onCreateViewModel() {
         return newViewModel();
     }
 
     protected BalanceActivityViewModel newViewModel() {
-        return new BalanceActivityViewModel((BalanceBinding) contentBinding,BalanceActivity.this);
+        return new BalanceActivityViewModel(mContentBinding,BalanceActivity.this);
     }
 
     @Override
     public void onActivityStart(Bundle savedInstanceState) {
-        setActionBarBean(2,
-                new ActionBarBean(getResources().getString(R.string.cl_title_balance),null,
-                        ContextCompat.getDrawable(this,R.mipmap.ui_ic_back_white),
-                        getResources().getString(R.string.cl_title_balance_detail),null));
-        ((BalanceActivityViewModel) getmViewModel()).init();
+        setActionBarBeanTitle(R.string.cl_title_balance);
+        getActionBarBean().setRightTv(getResources().getString(R.string.cl_title_balance_detail));
+        getViewModel().init();
     }
 
     public static void start(Activity activity){
@@ -39,13 +34,13 @@ public class BalanceActivity extends BaseActivity implements BalanceView {
     }
 
     @Override
-    protected void onErrorRefreshClick(View view) {
-        super.onErrorRefreshClick(view);
+    protected void onRightTvActionClick(View view) {
+        super.onRightTvActionClick(view);
         BalanceDetailActivity.start(this);
     }
 
     @Override
-    protected int getLayoutId() {
+    protected int onSetContentResId() {
         return R.layout.cl_activity_balance;
     }
 }

@@ -1,10 +1,6 @@
 package com.quaralix.dachangcx.menu.wallet.balance;
 
-import android.content.BroadcastReceiver;
-import android.content.Context;
-import android.content.Intent;
-import android.content.IntentFilter;
-import android.support.v7.widget.AppCompatRadioButton;
+import androidx.appcompat.widget.AppCompatRadioButton;
 import android.text.Editable;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
@@ -13,27 +9,23 @@ import android.text.TextWatcher;
 import android.text.style.ImageSpan;
 import android.view.View;
 
-import com.alibaba.fastjson.JSON;
+import com.pririvel.library.ui.view.BaseView;
+import com.pririvel.library.ui.viewmodel.BaseResultObserver;
+import com.pririvel.library.ui.viewmodel.BaseViewModel;
 import com.quaralix.dachangcx.R;
+import com.quaralix.dachangcx.business.bean.WeiXinPayBean;
+import com.quaralix.dachangcx.business.bean.YEAmount;
+import com.quaralix.dachangcx.business.net.ApiService;
+import com.quaralix.dachangcx.business.net.observer.ResultObserver;
+import com.quaralix.dachangcx.business.net.result.Result;
+import com.quaralix.dachangcx.business.pay.PayCallback;
+import com.quaralix.dachangcx.business.pay.PayManager;
 import com.quaralix.dachangcx.databinding.BalanceBinding;
-import com.quaralix.dachangcx.http.HttpApi;
-import com.quaralix.dachangcx.menu.bean.YEAmount;
-import com.quaralix.dachangcx.thirdparty.alipay.AliPayHelper;
-import com.quaralix.dachangcx.thirdparty.alipay.PayResultCallback;
-import com.quaralix.dachangcx.utils.crypto.CryptoUtils;
-import com.quaralix.dachangcx.wxapi.WXRequestPayInfo;
-import com.quaralix.dachangcx.wxapi.WxPayHelper;
+import com.quaralix.dachangcx.utils.safe.SafeUtils;
 import com.flyco.dialog.widget.MaterialDialog;
-import com.zalnonix.http.result.HttpResult;
-import com.zalnonix.ui.view.BaseView;
-import com.zalnonix.ui.viewmodel.BaseViewModel;
-import com.zalnonix.ui.viewmodel.ResultSubscriber;
 
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
-
-import rx.android.schedulers.AndroidSchedulers;
-import rx.schedulers.Schedulers;
 
 public class BalanceActivityViewModel extends BaseViewModel<BalanceBinding,BalanceView> {
 
@@ -43,8 +35,6 @@ public class BalanceActivityViewModel extends BaseViewModel<BalanceBinding,Balan
     private int amount;//充值金额
     private int payType = 1;// 支付方式，默认为支付宝
 
-    private WXPayResultReceiver wxPayReceiver;
-
     public BalanceActivityViewModel(BalanceBinding binding, BalanceView view) {
         super(binding, view);
     }
@@ -52,7 +42,6 @@ public class BalanceActivityViewModel extends BaseViewModel<BalanceBinding,Balan
     @Override
     protected void init() {
         getmBinding().setViewModel(this);
-        registerWXPayResultReceiver();
         loadBalance();
         // 文字描述的初始化
         setupPaymentText();
@@ -60,22 +49,22 @@ public class BalanceActivityViewModel extends BaseViewModel<BalanceBinding,Balan
     }
 
     private void setupPaymentText() {
-        String s = getmView().getmActivity().getString(R.string.cl_no_alipay1);
+        String s = getmView().getActivity().getString(R.string.cl_no_alipay1);
         SpannableStringBuilder builder = new SpannableStringBuilder(s);
         Pattern compile = Pattern.compile("1");
         Matcher matcher = compile.matcher(s);
         while (matcher.find()) {
-            ImageSpan icon = new ImageSpan(getmView().getmActivity(), R.mipmap.cl_ic_pay_ali);
+            ImageSpan icon = new ImageSpan(getmView().getActivity(), R.mipmap.cl_ic_pay_ali);
             builder.setSpan(icon, matcher.start(), matcher.end(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             getmBinding().tvAliPay.setText(builder);
         }
 
-        String s2 = getmView().getmActivity().getString(R.string.cl_wx_2);
+        String s2 = getmView().getActivity().getString(R.string.cl_wx_2);
         SpannableStringBuilder builder_2 = new SpannableStringBuilder(s2);
         Pattern compile2 = Pattern.compile("2");
         Matcher matcher2 = compile2.matcher(s2);
         while (matcher2.find()) {
-            ImageSpan icon_2 = new ImageSpan(getmView().getmActivity(), R.mipmap.cl_ic_pay_wx);
+            ImageSpan icon_2 = new ImageSpan(getmView().getActivity(), R.mipmap.cl_ic_pay_wx);
             builder_2.setSpan(icon_2, matcher2.start(), matcher2.end(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             getmBinding().tvWxPay.setText(builder_2);
         }
@@ -95,7 +84,7 @@ public class BalanceActivityViewModel extends BaseViewModel<BalanceBinding,Balan
 
         getmBinding().rgAmountFirst.setOnCheckedChangeListener((group, checkedId) -> {
             try {
-                AppCompatRadioButton radioButton = ((BalanceView) getmView()).getmActivity().findViewById(getmBinding().rgAmountFirst.getCheckedRadioButtonId());
+                AppCompatRadioButton radioButton = ((BalanceView) getmView()).getActivity().findViewById(getmBinding().rgAmountFirst.getCheckedRadioButtonId());
                 if (radioButton != null && radioButton.isChecked()) {
                     switch (checkedId) {
                         case R.id.cb_1:
@@ -121,7 +110,7 @@ public class BalanceActivityViewModel extends BaseViewModel<BalanceBinding,Balan
 
         getmBinding().rgAmountSecond.setOnCheckedChangeListener((group, checkedId) -> {
             try {
-                AppCompatRadioButton radioButton2 = ((BalanceView) getmView()).getmActivity().findViewById(getmBinding().rgAmountSecond.getCheckedRadioButtonId());
+                AppCompatRadioButton radioButton2 = ((BalanceView) getmView()).getActivity().findViewById(getmBinding().rgAmountSecond.getCheckedRadioButtonId());
                 if (radioButton2 != null && radioButton2.isChecked()) {
                     switch (checkedId) {
                         case R.id.cb_4:
@@ -178,14 +167,14 @@ public class BalanceActivityViewModel extends BaseViewModel<BalanceBinding,Balan
     }
 
     private void clearFirstAmountGroup() {
-        AppCompatRadioButton radioButton3 = ((BalanceView) getmView()).getmActivity().findViewById(getmBinding().rgAmountFirst.getCheckedRadioButtonId());
+        AppCompatRadioButton radioButton3 = ((BalanceView) getmView()).getActivity().findViewById(getmBinding().rgAmountFirst.getCheckedRadioButtonId());
         if (radioButton3 != null) {
             radioButton3.setChecked(false);
         }
     }
 
     private void clearSecondAmountGroup() {
-        AppCompatRadioButton radioButton4 = ((BalanceView) getmView()).getmActivity().findViewById(getmBinding().rgAmountSecond.getCheckedRadioButtonId());
+        AppCompatRadioButton radioButton4 = ((BalanceView) getmView()).getActivity().findViewById(getmBinding().rgAmountSecond.getCheckedRadioButtonId());
         if (radioButton4 != null) {
             radioButton4.setChecked(false);
         }
@@ -207,11 +196,15 @@ public class BalanceActivityViewModel extends BaseViewModel<BalanceBinding,Balan
 
     /** 余额查询   */
     private void loadBalance() {
-        add(HttpApi.ApiClient.getInstance().yEAmount(),
-                new ResultSubscriber<HttpResult<YEAmount>, BaseView>(false) {
+        add(ApiService.Builder.getInstance().yEAmount(),
+                new ResultObserver<Result<YEAmount>, BaseView>() {
                     @Override
-                    protected void onSuccess(HttpResult<YEAmount> pojoResult) {
-                        getmBinding().tvBalance.setText(CryptoUtils.decryptHttp(pojoResult.getData().getYe()));
+                    protected void onSuccess(Result<YEAmount> pojoResult) {
+                        getmBinding().tvBalance.setText(pojoResult.getData().getYuENum());
+                    }
+
+                    @Override
+                    protected void onFailure(BaseResultObserver.ResultInfo resultInfo) {
                     }
                 });
     }
@@ -223,15 +216,15 @@ public class BalanceActivityViewModel extends BaseViewModel<BalanceBinding,Balan
     /** 确认充值   */
     private void confirmRecharge() {
         if (amount <= 0) {
-            getmView().showTip(getmView().getmActivity().getString(R.string.cl_choice_recharge));
+            getmView().showTip(getmView().getActivity().getString(R.string.cl_choice_recharge));
         } else if ((amount < 50) || (amount % 10 != 0)) {
         } else {
-            MaterialDialog dialog = new MaterialDialog(getmView().getmActivity());
+            MaterialDialog dialog = new MaterialDialog(getmView().getActivity());
             dialog.setCancelable(false);
             dialog.isTitleShow(false)
-                    .content(getmView().getmActivity().getString(R.string.cl_whether_recharge) + amount + getmView().getmActivity().getString(R.string.cl_brackets))
-                    .btnText(getmView().getmActivity().getString(R.string.cl_cancel),
-                            getmView().getmActivity().getString(R.string.cl_sure))
+                    .content(getmView().getActivity().getString(R.string.cl_whether_recharge) + amount + getmView().getActivity().getString(R.string.cl_brackets))
+                    .btnText(getmView().getActivity().getString(R.string.cl_cancel),
+                            getmView().getActivity().getString(R.string.cl_sure))
                     .show();
 
             dialog.setOnBtnClickL(dialog::dismiss,
@@ -241,14 +234,14 @@ public class BalanceActivityViewModel extends BaseViewModel<BalanceBinding,Balan
                         switch (payType) {
                             /** 支付宝支付  */
                             case alipayType:
-                                String amountStr = CryptoUtils.encryptHttp(String.valueOf(amount));
+                                String amountStr = SafeUtils.encryptHttp(String.valueOf(amount));
 
-                                add(HttpApi.ApiClient.getInstance().rechargeByAli(amountStr),
-                                        new ResultSubscriber<HttpResult, BaseView>(getmView()) {
+                                add(ApiService.Builder.getInstance().rechargeByAli(amountStr),
+                                        new ResultObserver<Result, BaseView>(getmView()) {
                                             @Override
-                                            protected void onSuccess(HttpResult response) {
+                                            protected void onSuccess(Result response) {
 
-                                                new AliPayHelper(getmView().getmActivity()).payV2(response.getMsg(), new PayResultCallback() {
+                                                PayManager.payAli(getmView().getActivity(), response.getMsg(), new PayCallback() {
                                                     @Override
                                                     public void paySuccess() {
                                                         // 支付成功返回时的加载
@@ -256,98 +249,48 @@ public class BalanceActivityViewModel extends BaseViewModel<BalanceBinding,Balan
                                                     }
 
                                                     @Override
-                                                    public void payFailure(String code, String msg) {
+                                                    public void payFail() {
 
                                                     }
                                                 });
+                                            }
+
+                                            @Override
+                                            protected void onFailure(BaseResultObserver.ResultInfo resultInfo) {
                                             }
                                         });
 
                                 break;
                             /** 微信支付 */
                             case wxPayType:
-                                final String amountWX = CryptoUtils.encryptHttp(String.valueOf(amount));
+                                final String amountWX = SafeUtils.encryptHttp(String.valueOf(amount));
 
-                                addSubscription(HttpApi.ApiClient.getInstance().rechargeByWX(amountWX)
-                                        .subscribeOn(Schedulers.io())
-                                        .observeOn(AndroidSchedulers.mainThread())
-                                        .subscribe(new f.e_2<String>() {
+                                add(ApiService.Builder.getInstance().rechargeByWX(amountWX),
+                                        new ResultObserver<Result<WeiXinPayBean>, BaseView>(getmView()) {
                                             @Override
-                                            public void onCompleted() {
+                                            protected void onSuccess(Result<WeiXinPayBean> response) {
 
+                                                // 微信支付的结果由 PayManager 回调
+                                                PayManager.payWeiXin(getmView().getActivity(), response.getData(), new PayCallback() {
+                                                    @Override
+                                                    public void paySuccess() {
+                                                        loadBalance();
+                                                    }
+
+                                                    @Override
+                                                    public void payFail() {
+
+                                                    }
+                                                });
                                             }
 
                                             @Override
-                                            public void onError(Throwable e) {
-
+                                            protected void onFailure(BaseResultObserver.ResultInfo resultInfo) {
                                             }
-
-                                            @Override
-                                            public void onNext(String response) {
-
-                                                WXRequestPayInfo payInfo = JSON.parseObject(response,WXRequestPayInfo.class);
-
-                                                if (payInfo != null &&
-                                                        payInfo.getStatus().equalsIgnoreCase("OK")) {
-
-                                                    new WxPayHelper(getmView().getmActivity()).pay(payInfo.getData());
-
-                                                } else {
-                                                    getmView().showTip(payInfo.getMsg());
-                                                }
-                                            }
-                                        }));
+                                        });
                                 break;
                         }
                     });
-        }
-    }
-    // 注册微信支付的结果的回调
-    public void registerWXPayResultReceiver() {
-        wxPayReceiver = new WXPayResultReceiver();
-        IntentFilter filter = new IntentFilter();
-        filter.setPriority(1000);
-        filter.addAction(WxPayHelper.class.getName());
-        getmView().getmActivity().registerReceiver(wxPayReceiver, filter);
-    }
-
-    // 微信支付结果
-    public void payRusultByWX(int resultCode) {
-        switch (resultCode) {
-            case 0:
-                getmView().showTip(getmView().getmActivity().getString(R.string.cl_successful_payment));
-                loadBalance();
-                break;
-            case -1:
-                getmView().showTip(getmView().getmActivity().getResources().getString(R.string.cl_wx_error));
-                break;
-            case -2:
-                getmView().showTip(getmView().getmActivity().getString(R.string.cl_wx_cancel));
-                break;
-            default:
-                getmView().showTip(getmView().getmActivity().getString(R.string.cl_wx_unknown));
-                break;
-        }
-    }
-
-    @Override
-    public void unBind() {
-        super.unBind();
-        if(wxPayReceiver != null){
-            getmView().getmActivity().unregisterReceiver(wxPayReceiver);
-            wxPayReceiver = null;
-        }
-    }
-
-    public class WXPayResultReceiver extends BroadcastReceiver {
-
-        @Override
-        public void onReceive(Context context, Intent intent) {
-
-            if (WxPayHelper.class.getName().equals(intent.getAction())) {
-                final int resultCode = intent.getIntExtra("KEY_WX_PAY_RESULT_CODE", 2);
-                payRusultByWX(resultCode);
-            }
         }
     }
 
