@@ -572,14 +572,6 @@ public class OrderApi {
         backend.push(o.account, 25, map("destination", title, "latitude", lat, "longitude", lng));
     }
 
-    /** the driver cancels the order (or the service does): status 6, push 4 */
-    public void cancelByDriver(Order o) {
-        if (o.car != null && o.car.taken != null) o.car.taken.serving = null;
-        o.car.cancelTime = System.currentTimeMillis();
-        o.status = CANCELED;
-        backend.push(o.account, 4, map("id", o.id));
-    }
-
     /** the price of the trip as driven: the road distance from start to end and the minutes since it started */
     public double finalPrice(Order o) {
         double km = PoiData.roadDistance(o.startLat, o.startLng, o.endLat, o.endLng) / 1000;
