@@ -132,6 +132,7 @@ public class OrderApi {
         backend.route("order/api/order/create", (Backend.LoggedIn) this::create);
         backend.route("/order/api/order/changeToCallManyType", (Backend.LoggedIn) this::callTogether);
         backend.route("order/api/member/getOrder", (Backend.LoggedIn) this::unfinished);
+        backend.route("order/api/order/yuyuedingdan", (Backend.LoggedIn) this::booked);
         backend.route("order/api/intercity/order/getOrderInfo", (Backend.LoggedIn) call -> {
             Order o = ownOrder(call, "orderId");
             return o == null ? Backend.Reply.fail("订单不存在") : Backend.Reply.ok(orderBean(o));
@@ -268,6 +269,21 @@ public class OrderApi {
     public static boolean isUnfinished(Order o) {
         return o.status == CREATED || o.status == ACCEPTED || o.status == WAITING || o.status == STARTED
                 || (!o.paid && (o.status == ARRIVED || o.status == CANCELED_PAY || o.status == CANCELED_PAY_2));
+    }
+
+    /** the member's booked orders that have not set out (ReservationBean), the driver's phone encrypted */
+    private Backend.Reply booked(Backend.Call call) {
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Order o : backend.state.orders.toArray(new Order[0])) {
+            if (o.account != call.account || o.serviceType != 1 || o.car == null || o.car.setOutTime == 0
+                    || !(o.status == CREATED || o.status == ACCEPTED || o.status == WAITING)) {
+                continue;
+            }
+            String phone = o.car.taken == null ? "" : SafeUtils.encrypt(o.car.taken.driver.phone);
+            list.add(map("orderId", o.id, "setouttime", IntercityApi.time(o.car.setOutTime), "phone", phone,
+                    "reservationAddress", o.startTitle, "destination", o.endTitle));
+        }
+        return Backend.Reply.ok(list);
     }
 
     /** the account's latest private-car order, or null */

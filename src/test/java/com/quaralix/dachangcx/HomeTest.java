@@ -8,13 +8,17 @@ import android.Manifest;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.location.LocationManager;
 import android.os.Looper;
 import android.view.Gravity;
 import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.drawerlayout.widget.DrawerLayout;
 
+import com.quaralix.dachangcx.business.bean.MainTitleThemeBean;
 import com.quaralix.dachangcx.business.bean.MenuBean;
 import com.quaralix.dachangcx.ui.dialog.JoinActivitiesDialog;
 import com.quaralix.dachangcx.ui.dialog.OpenGpsTipDialog;
@@ -24,6 +28,7 @@ import com.quaralix.dachangcx.ui.login.LoginActivity;
 import com.quaralix.dachangcx.ui.main.MainActivity;
 import com.quaralix.dachangcx.ui.main.base.frag.BaseMainWebViewFrag;
 import com.quaralix.dachangcx.ui.main.intercity.InterCityFrag;
+import com.quaralix.dachangcx.ui.main.menu.order.MyOrderActivity;
 import com.quaralix.dachangcx.ui.main.menu.wallet.WalletActivity;
 import com.quaralix.dachangcx.ui.main.zhuanche.ZhuanCheFrag;
 import com.quaralix.dachangcx.ui.notice.NoticeActivity;
@@ -40,7 +45,11 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
+
 import java.io.File;
+import java.util.concurrent.TimeUnit;
 import java.time.Duration;
 
 import java.util.ArrayList;
@@ -49,6 +58,7 @@ import java.util.List;
 import java.util.Map;
 
 import dachangcx.backend.Backend;
+import dachangcx.backend.Order;
 import dachangcx.backend.StartApi;
 
 /** Job 1, the home screen: tabs from the located city's service types, reload view, drawer, notices, ads. */
@@ -69,6 +79,7 @@ public class HomeTest {
     public void tearDown() {
         backend.start.serviceTypes.clear();
         backend.start.serviceTypes.putAll(savedTypes);
+        backend.start.titleThemes.clear();
     }
 
     private static MainActivity startHome() {
@@ -124,9 +135,14 @@ public class HomeTest {
         List<StartApi.ServiceType> types = new ArrayList<>(backend.start.serviceTypes.get("131000"));
         types.add(web);
         backend.start.serviceTypes.put("131000", types);
+        backend.start.addTitleTheme("131000", MainTitleThemeBean.THEME_TYPE_LIGHT);
         setLocation(DACHANG_LAT, DACHANG_LNG);
         MainActivity main = startHome();
         waitFor("the tabs", () -> tabs(main).isShown() && selectedFragment(main) != null);
+        // the city's title theme: its picture behind a white title; its car types' pictures are kept for the map
+        waitFor("the title theme", () -> main.<ImageView>findViewById(R.id.iv_title_bg).getDrawable() != null);
+        assertEquals(Color.WHITE, ((TextView) titleButton(main, R.id.tv_title)).getCurrentTextColor());
+        waitFor("the car pictures", () -> CLFileUtil.getCarImageFile("11").exists() && CLFileUtil.getCarImageFile("12").exists());
 
         assertEquals(List.of("专车", "城际", "活动"), tabTitles(main));
         assertTrue(selectedFragment(main) instanceof ZhuanCheFrag);
@@ -222,6 +238,28 @@ public class HomeTest {
         assertEquals(WalletActivity.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
         titleButton(again, R.id.right_imbt).performClick();
         assertEquals(NoticeActivity.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aBookedTripSettingOutWithinHalfAnHourIsRemindedAMinuteAfterTheHomeStarts() {
+        // the home's own timer: a minute after it starts, then every ten
+        TestScheduler clock = new TestScheduler();
+        RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
+        try {
+            Order booked = backend.order.called(loggedIn("13800000016"), "大厂汽车站", "大厂影视小镇");
+            booked.car.setOutTime = System.currentTimeMillis() + 20 * 60_000L;
+            setLocation(DACHANG_LAT, DACHANG_LNG);
+            MainActivity main = waitForHome(startHome());
+            clock.advanceTimeBy(1, TimeUnit.MINUTES);
+            waitFor("the reminder", () -> showingDialog() != null
+                    && findText(showingDialog().getWindow().getDecorView(), "立即查看") != null);
+            View reminder = showingDialog().getWindow().getDecorView();
+            assertTrue(texts(reminder).toString().contains("您有一个预约订单即将出发，请提前做好准备"));
+            clickText(reminder, "立即查看");
+            assertEquals(MyOrderActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        } finally {
+            RxJavaPlugins.setComputationSchedulerHandler(null);
+        }
     }
 
     @Test

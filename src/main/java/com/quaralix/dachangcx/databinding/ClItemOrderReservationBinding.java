@@ -20,20 +20,17 @@ public abstract class ClItemOrderReservationBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.TextView tvDestination;
     @NonNull
-    public final android.widget.TextView tvPhone;
-    @NonNull
     public final android.widget.TextView tvReservationAddress;
     @NonNull
     public final android.widget.TextView tvSetOutTime;
     @Bindable
     protected com.quaralix.dachangcx.business.bean.ReservationBean mBean;
 
-    protected ClItemOrderReservationBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.LinearLayout lnCallPhone, android.widget.LinearLayout lnCancleOrder, android.widget.TextView tvDestination, android.widget.TextView tvPhone, android.widget.TextView tvReservationAddress, android.widget.TextView tvSetOutTime) {
+    protected ClItemOrderReservationBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.LinearLayout lnCallPhone, android.widget.LinearLayout lnCancleOrder, android.widget.TextView tvDestination, android.widget.TextView tvReservationAddress, android.widget.TextView tvSetOutTime) {
         super(_bindingComponent, _root, _localFieldCount);
         this.lnCallPhone = lnCallPhone;
         this.lnCancleOrder = lnCancleOrder;
         this.tvDestination = tvDestination;
-        this.tvPhone = tvPhone;
         this.tvReservationAddress = tvReservationAddress;
         this.tvSetOutTime = tvSetOutTime;
     }

@@ -19,22 +19,21 @@ public class ClItemOrderReservationBindingImpl extends ClItemOrderReservationBin
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.ln_cancle_order, 5);
-        sViewsWithIds.put(R.id.ln_call_phone, 6);
+        sViewsWithIds.put(R.id.ln_cancle_order, 4);
+        sViewsWithIds.put(R.id.ln_call_phone, 5);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public ClItemOrderReservationBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private ClItemOrderReservationBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.LinearLayout) bindings[6]
             , (android.widget.LinearLayout) bindings[5]
+            , (android.widget.LinearLayout) bindings[4]
             , (android.widget.TextView) bindings[3]
-            , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[1]
             );
@@ -43,7 +42,6 @@ public class ClItemOrderReservationBindingImpl extends ClItemOrderReservationBin
         this.tvSetOutTime.setTag(null);
         this.tvReservationAddress.setTag(null);
         this.tvDestination.setTag(null);
-        this.tvPhone.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -113,10 +111,6 @@ public class ClItemOrderReservationBindingImpl extends ClItemOrderReservationBin
         if ((dirtyFlags & 0x3L) != 0) {
             // text="@{bean.destination}"
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDestination, (bean != null) ? bean.getDestination() : null);
-        }
-        if ((dirtyFlags & 0x3L) != 0) {
-            // text="@{bean.phone}"
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvPhone, (bean != null) ? bean.getPhone() : null);
         }
     }
     // dirty flag
