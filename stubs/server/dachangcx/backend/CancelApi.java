@@ -149,7 +149,7 @@ public class CancelApi {
         return Backend.Reply.ok(m);
     }
 
-    private static boolean cancellable(Order o) {
+    static boolean cancellable(Order o) {
         return o.status == OrderApi.CREATED || o.status == OrderApi.ACCEPTED || o.status == OrderApi.WAITING;
     }
 

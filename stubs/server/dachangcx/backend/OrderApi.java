@@ -276,7 +276,7 @@ public class OrderApi {
         List<Map<String, Object>> list = new ArrayList<>();
         for (Order o : backend.state.orders.toArray(new Order[0])) {
             if (o.account != call.account || o.serviceType != 1 || o.car == null || o.car.setOutTime == 0
-                    || !(o.status == CREATED || o.status == ACCEPTED || o.status == WAITING)) {
+                    || !CancelApi.cancellable(o)) {
                 continue;
             }
             String phone = o.car.taken == null ? "" : SafeUtils.encrypt(o.car.taken.driver.phone);
