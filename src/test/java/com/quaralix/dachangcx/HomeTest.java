@@ -77,6 +77,7 @@ public class HomeTest {
 
     @After
     public void tearDown() {
+        closeActivities();
         backend.start.serviceTypes.clear();
         backend.start.serviceTypes.putAll(savedTypes);
         backend.start.titleThemes.clear();
