@@ -219,6 +219,9 @@ public class CarOrderTest {
         waitFor("the start from the location", () -> OrderParams.getInstance().isStartReady());
         main.findViewById(R.id.book_order).performClick();
         BookOrderActivity book = start(BookOrderActivity.class, waitForStarted(BookOrderActivity.class));
+        // the picker's first time is the next ten minutes at least 30 minutes on; in a minute ending in 0 it is
+        // exactly 30 minutes on, and its own check (30 minutes from the moment of picking) refuses it: pick after
+        while (java.util.Calendar.getInstance().get(java.util.Calendar.MINUTE) % 10 == 0) settle(1000);
         book.findViewById(R.id.ct_choose_time).performClick();
         clickText(showingDialog().getWindow().getDecorView(), "确定");
         assertTrue(((TextView) book.findViewById(R.id.tv_time)).getText().length() > 0);
