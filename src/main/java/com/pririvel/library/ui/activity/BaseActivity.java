@@ -161,9 +161,10 @@ public abstract class BaseActivity<CV extends ViewDataBinding, VM extends BaseVi
     }
 
     /**
-     * 标题栏右侧文字点击
+     * 标题栏右侧文字点击, 默认同右侧图片
      */
     protected void onRightTvActionClick(View view) {
+        onRightActionClick(view);
     }
 
     public void setActionBarBeanTitle(String title) {

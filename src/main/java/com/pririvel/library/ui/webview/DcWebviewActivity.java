@@ -44,6 +44,7 @@ public class DcWebviewActivity
      */
     private void initTitle() {
         mActionBarBean.setRight(getResources().getDrawable(R.drawable.ui_webview_config_more));
+        mActionBarBean.setRightTv("更多");
         UIUtils.setStatusBarColorDefault(this);
         WebViewTitleConfig intentTitleConfig = getIntentTitleConfig();
         if (intentTitleConfig != null) {

@@ -53,6 +53,7 @@ public class IntercityChooseDriverActivity
         ActionBarBean actionBarBean = getActionBarBean();
         actionBarBean.setTitle("寻找司机");
         actionBarBean.setRight(CommonUtils.getDrawable(R.drawable.ui_webview_config_more));
+        actionBarBean.setRightTv("更多");
         getmBaseBinding().actionBar.rightImbt.setColorFilter(Color.BLACK);
 
         mContentBinding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
