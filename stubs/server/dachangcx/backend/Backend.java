@@ -102,6 +102,10 @@ public class Backend {
                     .build();
             HandshakeCertificates certs = new HandshakeCertificates.Builder().heldCertificate(cert).build();
             server.useHttps(certs.sslSocketFactory(), false);
+            // HTTP/1.1, a connection per call: on the one HTTP/2 connection that all calls shared, a call now and then
+            // failed with "Socket closed" as another was cancelled (a closing screen disposes its requests), and the
+            // app's client does not retry (HttpManager: retryOnConnectionFailure(false))
+            server.setProtocols(java.util.Collections.singletonList(okhttp3.Protocol.HTTP_1_1));
             // the app's image loader (Glide) opens URLs with HttpsURLConnection: it trusts this server's certificate
             // as a phone trusts the real service's (the app's own OkHttp clients trust every certificate)
             javax.net.ssl.HttpsURLConnection.setDefaultSSLSocketFactory(new HandshakeCertificates.Builder()
