@@ -28,6 +28,7 @@ public class WOcrActivity extends CaptureActivity implements View.OnClickListene
 
     @Override
     public void showTip() {
+        findViewById(R.id.capture_takepic).setEnabled(true);
         if (errorDialog != null){
             errorDialog.show();
         }
