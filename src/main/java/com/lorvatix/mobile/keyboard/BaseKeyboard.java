@@ -201,12 +201,12 @@ public abstract class BaseKeyboard extends RelativeLayout {
     }
 
     protected final int getRowIndex(int y, int topOffset, int numberOfRows) {
-        int keyHeight = (metrics.keyboardSize.height - 2 * topOffset) / 4;
+        int keyHeight = (metrics.keyboardSize.height - 2 * topOffset) / numberOfRows;
         if ((keyHeight == 0) || (y < topOffset)) {
             return 0;
         } else {
-            int rowIndex = (y - metrics.extraPadding.height) / keyHeight;
-            return rowIndex >= 4 ? 3 : rowIndex;
+            int rowIndex = (y - topOffset) / keyHeight;
+            return rowIndex >= numberOfRows ? numberOfRows - 1 : rowIndex;
         }
     }
 
