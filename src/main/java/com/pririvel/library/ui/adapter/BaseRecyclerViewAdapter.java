@@ -75,6 +75,7 @@ public abstract class BaseRecyclerViewAdapter<T> extends RecyclerView.Adapter<Ba
 
     public void clear() {
         data.clear();
+        notifyDataSetChanged();
     }
 
     public void remove(T t) {
