@@ -63,6 +63,9 @@ public abstract class BaseFragment<AV extends ViewDataBinding, VM extends BaseVi
     @Override
     public void showProgress(boolean visible) {
         if (visible) {
+            if (getActivity() == null || getActivity().isFinishing()){
+                return;
+            }
             if (mProgressDialog == null) {
                 mProgressDialog = new CustomProgressDialog(getActivity(), R.style.CustomDialog);
                 mProgressDialog.setCancelable(true);
@@ -70,9 +73,6 @@ public abstract class BaseFragment<AV extends ViewDataBinding, VM extends BaseVi
             }
 
             if (mProgressDialog != null && !mProgressDialog.isShowing()) {
-                if (getActivity().isFinishing()){
-                    return;
-                }
                 mProgressDialog.show();
             }
         } else {
