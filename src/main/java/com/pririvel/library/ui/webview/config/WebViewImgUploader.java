@@ -56,6 +56,9 @@ public class WebViewImgUploader {
             }else {
                 // 用户拒绝了该权限
                 UIUtils.showToast(CommonUtils.getString(R.string.ui_authority_refuse));
+                if (filePathCallback != null) {
+                    filePathCallback.onReceiveValue(new Uri[0]);
+                }
             }
         });
     }
@@ -88,7 +91,11 @@ public class WebViewImgUploader {
                         uploadMessage(baseActivity, resultCode);
                     }
                 });
+            } else {
+                uploadMessage(baseActivity, Activity.RESULT_CANCELED);
             }
+        } else {
+            uploadMessage(baseActivity, Activity.RESULT_CANCELED);
         }
     }
 
