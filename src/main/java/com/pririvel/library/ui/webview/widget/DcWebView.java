@@ -74,7 +74,7 @@ public class DcWebView extends WebView implements IDcWebView{
         this.setHorizontalScrollBarEnabled(false);
         this.setVerticalScrollBarEnabled(false);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP){
-            webSettings.setMixedContentMode(0);
+            webSettings.setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         webSettings.setTextZoom(100);
 
@@ -124,7 +124,7 @@ public class DcWebView extends WebView implements IDcWebView{
     }
 
     private String handleUrl(String url) {
-        if (TextUtils.isEmpty(url)) {
+        if (TextUtils.isEmpty(url) || url.startsWith("javascript:") || url.startsWith("about:")) {
             return url;
         }
         String checkUrl = checkUrl(url);
@@ -237,6 +237,7 @@ public class DcWebView extends WebView implements IDcWebView{
     @Override
     public void onGetMenuInfos(ArrayList<MenuBean> menuBeanList) {
         this.mMenuBeanList = menuBeanList;
+        this.dcWebviewMenuDialog = null;
     }
 
     @Override
