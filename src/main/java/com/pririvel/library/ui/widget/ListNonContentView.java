@@ -252,16 +252,16 @@ public class ListNonContentView extends LinearLayout {
     }
 
     protected Drawable getLoadingDrawable() {
-        if (mLoadingDrawable == null) {
-            Drawable drawable = null;
-            if (isShowCustomLoadingView() && mICustomView != null) {
-                drawable = mICustomView.getLoadingDrawable();
-            } else {
-                drawable = mBinding.imgLoading.getDrawable();
-            }
+        Drawable drawable = null;
+        if (isShowCustomLoadingView() && mICustomView != null) {
+            drawable = mICustomView.getLoadingDrawable();
+        } else {
+            drawable = mBinding.imgLoading.getDrawable();
+        }
+        if (mLoadingDrawable == null || mLoadingDrawable.get() != drawable) {
             mLoadingDrawable = new SoftReference<>(drawable);
         }
-        return mLoadingDrawable.get();
+        return drawable;
     }
 
     @Deprecated
