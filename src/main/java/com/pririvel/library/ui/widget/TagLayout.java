@@ -71,6 +71,7 @@ public class TagLayout extends ViewGroup {
             if (child.getMeasuredWidth() + lp.rightMargin + lp.leftMargin - itemPadding + widthCount > maxWidth) { //换行
                 maxHeight += heightCount;
                 widthCount = child.getMeasuredWidth() + lp.rightMargin + lp.leftMargin + itemPadding;
+                heightCount = child.getMeasuredHeight() + lp.bottomMargin + lp.topMargin + linePadding;
 
                 row = new ArrayList<View>();
                 mChildViews.add(row);
@@ -89,7 +90,17 @@ public class TagLayout extends ViewGroup {
 
     @Override
     protected ViewGroup.LayoutParams generateLayoutParams(ViewGroup.LayoutParams lp) {
-        return super.generateLayoutParams(lp);
+        return new MarginLayoutParams(lp);
+    }
+
+    @Override
+    protected ViewGroup.LayoutParams generateDefaultLayoutParams() {
+        return new MarginLayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+    }
+
+    @Override
+    protected boolean checkLayoutParams(ViewGroup.LayoutParams p) {
+        return p instanceof MarginLayoutParams;
     }
 
     @Override
