@@ -33,6 +33,9 @@ public class DefaultDayTimePicker {
     }
 
     public void show(TimerPikerListener listener) {
+        firstData.clear();
+        secondData.clear();
+        thirdData.clear();
         //首先取得当前日期
         Calendar calendar = Calendar.getInstance();
         //然后获得当前小时和分钟
@@ -116,9 +119,11 @@ public class DefaultDayTimePicker {
         picker.setTextSize(15);//每项数据字体项大小
         picker.setContentPadding(0, 15);//每项数据上下padding
         picker.setOnWheelListener(new TriplePicker.OnWheelListener(){
+            private int firstIndex = 0;
 
             @Override
             public void onFirstWheeled(int index, String item) {
+                firstIndex = index;
                 //非首日时显示全部小时和分钟
                 if (index>0){
                     List<String> second = new ArrayList<>();
@@ -138,8 +143,8 @@ public class DefaultDayTimePicker {
             }
             @Override
             public void onSecondWheeled(int index, String item) {
-                //非首个小时时显示全部分钟
-                if (index>0) {
+                //非首日或非首个小时时显示全部分钟
+                if (index>0 || firstIndex>0) {
                     List<String> third = new ArrayList<>();
                     for (int j = 0; j < 6; j++) {
                         third.add(String.valueOf(j * 10) + "分");
