@@ -255,6 +255,7 @@ public class WheelView extends View {
             fitTextSize(paint, text);
             Paint.FontMetrics fm = paint.getFontMetrics();
             canvas.drawText(text, centerX, y - (fm.ascent + fm.descent) / 2, paint);
+            paint.setTextSize(textSizePx);
         }
         if (dividerConfig.visible) {
             float top = centerY - itemHeight / 2f;
