@@ -90,6 +90,9 @@ public class PreferenceImpl implements IPreference {
     public List<String> getAll(String key) {
         List<String> temp = new ArrayList();
         Set<String> set = (Set) this.get(key, DataType.STRING_SET);
+        if (set == null) {
+            return temp;
+        }
         Iterator<String> iterator = set.iterator();
 
         while (iterator.hasNext()) {
@@ -161,7 +164,7 @@ public class PreferenceImpl implements IPreference {
 
     @Override
     public String getString(String key, String defaultValue) {
-        String value = (String) this.get(key, DataType.STRING);
+        String value = this.preferences.getString(key, defaultValue);
         return value == null ? defaultValue : value;
     }
 
