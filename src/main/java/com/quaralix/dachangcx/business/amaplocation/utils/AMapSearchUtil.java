@@ -407,7 +407,14 @@ public class AMapSearchUtil {
 
             }
         });
-        mAMapNavi.calculateDriveRoute(from, to, null, posStrategy);
+        List<NaviLatLng> wayList = null;
+        if (ways != null) {
+            wayList = new ArrayList<>();
+            for (LatLonPoint point : ways) {
+                wayList.add(new NaviLatLng(point.getLatitude(), point.getLongitude()));
+            }
+        }
+        mAMapNavi.calculateDriveRoute(from, to, wayList, posStrategy);
 
         return mAMapNavi;
     }
@@ -531,6 +538,7 @@ public class AMapSearchUtil {
                         onPoiSearchCallback.onGeoSearched(tmp, searchId);
                         return;
                     }
+                    onPoiSearchCallback.onGeoSearched(null, searchId);
                     return;
                 }
                 onPoiSearchCallback.onGeoSearched(targetPoi, searchId);
