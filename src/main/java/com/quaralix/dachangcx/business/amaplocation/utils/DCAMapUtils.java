@@ -63,8 +63,10 @@ import java.io.File;
 import java.io.IOException;
 import java.lang.reflect.Modifier;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Description :高德地图相关工具类
@@ -510,7 +512,7 @@ public class DCAMapUtils {
      */
     public static double getKiloLength(double distance) {
         String tempLength = "#####0.0";
-        DecimalFormat decimalFormat = new DecimalFormat(tempLength);
+        DecimalFormat decimalFormat = new DecimalFormat(tempLength, new DecimalFormatSymbols(Locale.US));
         distance /= 1000;
         tempLength = decimalFormat.format(distance);
         return Double.parseDouble(tempLength);
