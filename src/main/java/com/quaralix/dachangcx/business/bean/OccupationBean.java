@@ -26,7 +26,7 @@ public class OccupationBean extends BaseBean implements Serializable {
                 '}';
     }
 
-    public class Occupation{
+    public class Occupation implements Serializable {
         @ParamNames("OctId")
         private String octId;
         @ParamNames("Occupation")
