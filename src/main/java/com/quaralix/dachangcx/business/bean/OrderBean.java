@@ -71,6 +71,9 @@ public class OrderBean extends BaseBean implements Parcelable {
         this.helpAmount = in.readDouble();
         this.dynamicDiscountAmount = in.readDouble();
         this.pay_desc = in.readParcelable(PayDesc.class.getClassLoader());
+        this.cancelBaseAmount = in.readString();
+        this.waitAmountMinute = in.readString();
+        this.freeWaitTime = in.readInt();
     }
 
     public static final Creator<OrderBean> CREATOR = new Creator<OrderBean>() {
@@ -145,6 +148,9 @@ public class OrderBean extends BaseBean implements Parcelable {
         dest.writeDouble(helpAmount);
         dest.writeDouble(dynamicDiscountAmount);
         dest.writeParcelable(pay_desc, flags);
+        dest.writeString(cancelBaseAmount);
+        dest.writeString(waitAmountMinute);
+        dest.writeInt(freeWaitTime);
     }
 
     @Bindable
