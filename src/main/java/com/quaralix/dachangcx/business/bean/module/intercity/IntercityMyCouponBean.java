@@ -420,7 +420,7 @@ public class IntercityMyCouponBean {
         couponBean.setCityName(startCity);
         couponBean.setMember_coupon_id(id);
         couponBean.setIsRecommend(isRecommend() ? 1 : 0);
-        couponBean.setIsNearOutTime(isNearOutTime() == true ? 0 : 1);
+        couponBean.setIsNearOutTime(isNearOutTime() == true ? 1 : 0);
         couponBean.setCanUse(canUseForThisOrder ? 1 : 0);
         return couponBean;
     }
