@@ -245,6 +245,12 @@ public class LoginManager {
                                         UIUtils.showToast(ObjectUtils.isNotEmpty(result) && ObjectUtils.isNotEmpty(result.getMsg()) ? result.getMsg() : errorMsg);
                                     }
                                 }
+                            }, new Consumer<Throwable>() {
+                                @Override
+                                public void accept(Throwable throwable) throws Exception {
+                                    LogUtil.d(TAG, "loginOut error: " + throwable);
+                                    UIUtils.showToast(ClientApp.getInstance().getString(R.string.cl_exit_failure));
+                                }
                             });
                 })
                 .create()
