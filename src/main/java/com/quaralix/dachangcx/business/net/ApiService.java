@@ -445,7 +445,7 @@ public interface ApiService {
                                                              @Field("searchTimeType")int searchTimeType,
                                                              @Field("recordType")int recordType,
                                                              @Field("sCityCode")String scityCode,
-                                                             @Field("sCityCode")String ecityCode,
+                                                             @Field("eCityCode")String ecityCode,
                                                              @Field("startLat")double slat,
                                                              @Field("startLon")double slon,
                                                              @Field("endLat")double endLat,
