@@ -6,6 +6,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.PersistableBundle;
 import android.support.annotation.IntRange;
@@ -409,7 +410,11 @@ public class MainActivity extends BaseMainActivity implements MainActivityView {
         filter.setPriority(1000);
         filter.addAction("ACTION_ORDER_MESSAGE_RECEIVED"); // 订单广播
         filter.addAction("ACTION_ORDER_PAY_WX"); // 微信支付结果广播
-        registerReceiver(orderReceiver, filter);
+        if (Build.VERSION.SDK_INT >= 33) {
+            registerReceiver(orderReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(orderReceiver, filter);
+        }
     }
 
     private void unregisterOrderReceiver() {
