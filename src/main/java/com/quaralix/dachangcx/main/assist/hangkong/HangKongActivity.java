@@ -5,6 +5,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Build;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 
@@ -120,7 +121,12 @@ public class HangKongActivity extends BaseActivity implements HangKongView {
                 String order_message = intent.getStringExtra("KEY_ORDER_MESSAGE");
                 if (order_title == 2 && order_message != null) {
                     // 司机接单
-                    final OrderBean orderBean = JSON.parseObject(order_message, OrderBean.class);
+                    final OrderBean orderBean;
+                    try {
+                        orderBean = JSON.parseObject(order_message, OrderBean.class);
+                    } catch (Exception e) {
+                        return;
+                    }
                     if (orderBean == null)
                         return;
                     //司机已接单时，提示并关闭当前页面
@@ -136,7 +142,11 @@ public class HangKongActivity extends BaseActivity implements HangKongView {
         IntentFilter filter = new IntentFilter();
         filter.setPriority(1000);
         filter.addAction("ACTION_ORDER_MESSAGE_RECEIVED");
-        registerReceiver(receiver, filter);
+        if (Build.VERSION.SDK_INT >= 33) {
+            registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(receiver, filter);
+        }
     }
 
     @Override
