@@ -484,6 +484,9 @@ public class OrderBean extends BaseBean implements Parcelable {
         no = in.readString();
         sendFlag = in.readInt();
         sendPhone = in.readString();
+        cancelBaseAmount = in.readString();
+        waitAmountMinute = in.readString();
+        freeWaitTime = in.readInt();
 
     }
 
@@ -538,5 +541,8 @@ public class OrderBean extends BaseBean implements Parcelable {
         parcel.writeString(no);
         parcel.writeInt(sendFlag);
         parcel.writeString(sendPhone);
+        parcel.writeString(cancelBaseAmount);
+        parcel.writeString(waitAmountMinute);
+        parcel.writeInt(freeWaitTime);
     }
 }
