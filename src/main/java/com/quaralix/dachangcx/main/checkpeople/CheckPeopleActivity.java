@@ -87,9 +87,9 @@ public class CheckPeopleActivity extends BaseActivity implements CheckPeopleActi
             Cursor phone = cr.query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, null,
                     ContactsContract.CommonDataKinds.Phone.CONTACT_ID + "=?", new String[]{ContactId}, null);
 
-            if (phone != null) {
-                // 只取第一项
-                phone.moveToFirst();
+            contract[1] = "";
+            // 只取第一项
+            if (phone != null && phone.moveToFirst()) {
                 int phoneFieldColumnIndex = phone.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER);
                 contract[1] = phone.getString(phoneFieldColumnIndex);
             }
