@@ -631,6 +631,9 @@ public class MapWidget extends MapView {
             marker.setPoints(smoothPoints);
             if (marker.getMarker() == null) return;
             marker.getMarker().setRotateAngleNotUpdate(0f);
+            if (!marker.getMarker().isVisible()) {
+                marker.getMarker().setVisible(true);
+            }
         }
         if (marker.getMarker() == null) return;
         marker.getMarker().setObject(options.getId());
