@@ -27,7 +27,7 @@ public class OccupationBean extends BaseBean implements Serializable {
                 '}';
     }
 
-    public class OccupationItem{
+    public class OccupationItem implements Serializable {
 
         @ParamAlias("OctId")
         private String octId;
