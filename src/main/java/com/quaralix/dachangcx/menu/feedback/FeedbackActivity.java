@@ -37,7 +37,7 @@ public class FeedbackActivity extends BaseActivity implements FeedbackActivityVi
 
     @Override
     public void onActivityStart(Bundle savedInstanceState) {
-        if (feedbackType.equals("0")) {
+        if ("0".equals(feedbackType)) {
             setActionBarBean(2, new ActionBarBean(getResources().getString(R.string.cl_title_feedback), null, ContextCompat.getDrawable(this, R.mipmap.ui_ic_back_white), getResources().getString(R.string.ui_title_feedback_result), null));
             ((com.quaralix.dachangcx.menu.feedback.FeedbackViewModel) getmViewModel()).init();
         } else {
