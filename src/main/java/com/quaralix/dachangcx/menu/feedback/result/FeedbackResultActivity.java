@@ -41,7 +41,7 @@ public class FeedbackResultActivity extends BaseListActivity implements Feedback
 
     @Override
     public void onActivityStart(Bundle savedInstanceState) {
-        if (feedbackType.equals("0")){
+        if ("0".equals(feedbackType)){
         setActionBarBean(2, R.string.ui_title_feedback_result);
         }else {
             setActionBarBean(2, R.string.ui_title_feedback_result1);
