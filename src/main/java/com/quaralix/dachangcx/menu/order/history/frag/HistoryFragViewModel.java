@@ -343,6 +343,10 @@ public class HistoryFragViewModel extends BaseViewModel<FragBaseListBinding, His
                     @Override
                     public void onError(Throwable e) {
                         getmView().showProgress(false, 0);
+                        if (payDialog != null) {
+                            payDialog.clickablePayBtn(true);
+                        }
+                        getmView().showToast("未获取到支付信息");
                     }
 
                     @Override
