@@ -140,7 +140,7 @@ public class OrderDetailActivity extends BaseActivity implements OrderDetailActi
         }
         // 云闪付支付结果回调
         if (10 == requestCode) {
-            if (getmViewModel() == null)
+            if (getmViewModel() == null || intent == null)
                 return;
             String payResult = intent.getExtras().getString("pay_result");
             if (payResult.equalsIgnoreCase("success")) {
