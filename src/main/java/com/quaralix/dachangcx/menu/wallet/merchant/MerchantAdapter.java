@@ -79,10 +79,12 @@ public class MerchantAdapter extends BaseRecyclerViewAdapter<MerchantBean> {
                 case 1:
                     binding.amount.setText(BigDecimal.valueOf(bean.getAmount()).stripTrailingZeros().toPlainString());
                     binding.unit.setText("元");
+                    binding.unit.setVisibility(View.VISIBLE);
                     break;
                 case 2:
                     binding.amount.setText(BigDecimal.valueOf(bean.getPercent()).stripTrailingZeros().toPlainString());
                     binding.unit.setText("折");
+                    binding.unit.setVisibility(View.VISIBLE);
                     if (bean.getPercentAmount() > 0) {
                         if (rmbChar.toString().isEmpty()) {
                             rmbChar.append(binding.getRoot().getContext().getString(R.string.cl_max_eductible))
