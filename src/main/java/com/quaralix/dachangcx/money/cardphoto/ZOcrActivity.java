@@ -180,12 +180,7 @@ public class ZOcrActivity extends CaptureActivity implements View.OnClickListene
 
     public void onIDFrontResult(String name, String sex, String folk, String birthday, String address, String num, Bitmap bitmap) {
 
-        Log.i(TAG, "name:" + name
-                + " sex:" + sex
-                + " folk:" + folk
-                + " birthday:" + birthday
-                + " address:" + address
-                + " number:" + num);
+        Log.i(TAG, "ID front recognized");
 
     }
 
@@ -195,8 +190,7 @@ public class ZOcrActivity extends CaptureActivity implements View.OnClickListene
     }
 
     public void onBankResult(String bankNum, String bankName, String bankOrgCode, String cardName, String cardClass, Bitmap bitmap) {
-        Log.i(TAG, "bankNumber:" + bankNum
-                + " bankName:" + bankName
+        Log.i(TAG, "bankName:" + bankName
                 + " orgCode:" + bankOrgCode
                 + " cardName:" + cardName
                 + " cardClass:" + cardClass);
