@@ -61,6 +61,10 @@ public class ChooseAddressViewModel extends BaseViewModel<UiBaseListBinding, Cho
      * 搜索请求类型
      */
     private int mRequestCode = -1;
+    /**
+     * 最近一次发起的搜索条件
+     */
+    private PoiSearch.Query mLatestQuery;
 
     public PoiItem getHome() {
         return mHome;
@@ -246,12 +250,16 @@ public class ChooseAddressViewModel extends BaseViewModel<UiBaseListBinding, Cho
         query.setPageSize(10);
         query.setPageNum(1);
         query.setExtensions(PoiSearch.EXTENSIONS_ALL);
+        mLatestQuery = query;
         // 构造 PoiSearch 对象，并设置监听
         final PoiSearch poiSearch = new PoiSearch(getmView().getActivity(), query);
         poiSearch.setOnPoiSearchListener(new PoiSearch.OnPoiSearchListener() {
             @Override
             public void onPoiSearched(PoiResult poiResult, int rCode) {
                 LogUtil.d(TAG, "onPoiSearched poiResult: " + poiResult + " rCode: " + rCode);
+                if (query != mLatestQuery) {
+                    return;
+                }
                 if (rCode == 1000) {
                     if (poiResult != null && poiResult.getQuery() != null && poiResult.getQuery().equals(query) && poiResult.getPois() != null && !poiResult.getPois().isEmpty()) {
                         final List<PoiItem> result = new ArrayList<>();
