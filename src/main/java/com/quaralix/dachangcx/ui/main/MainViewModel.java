@@ -1006,6 +1006,11 @@ public class MainViewModel extends BaseMainActivityViewModel<ClActivityMainBindi
                     @Override
                     public void accept(File resultInfo) throws Exception {
                     }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        LogUtil.d(TAG, "downloadSmallCarImg error: " + throwable);
+                    }
                 }));
     }
 
