@@ -48,6 +48,10 @@ public class IntercityOpenTipView extends LinearLayout {
             }
         });
 
+        subscribeState();
+    }
+
+    private void subscribeState() {
         RxBus.getDefault().toObservable(RxMsgIntercityOpenTipStateChange.class).subscribe(new
                                                                                                   RxBusSubscriber<RxMsgIntercityOpenTipStateChange>() {
             @Override
@@ -73,6 +77,18 @@ public class IntercityOpenTipView extends LinearLayout {
             }
         });
 
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (closeDisposable != null && closeDisposable.isDisposed()) subscribeState();
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (closeDisposable != null && !closeDisposable.isDisposed()) closeDisposable.dispose();
+        super.onDetachedFromWindow();
     }
 
     public void dismiss() {
