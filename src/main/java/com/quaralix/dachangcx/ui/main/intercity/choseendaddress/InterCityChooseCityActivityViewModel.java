@@ -108,10 +108,11 @@ public class InterCityChooseCityActivityViewModel extends BaseViewModel<UiBaseLi
             mSerachDisposable.dispose();
         }
 
-        Observable.create(new ObservableOnSubscribe<String>() {
+        final String searchText = mSearchText;
+        Observable.create(new ObservableOnSubscribe<List<IntercityChooseCityBean>>() {
             @Override
-            public void subscribe(ObservableEmitter<String> emitter) throws Exception {
-                mSearchDatas.clear();
+            public void subscribe(ObservableEmitter<List<IntercityChooseCityBean>> emitter) throws Exception {
+                List<IntercityChooseCityBean> searchDatas = new ArrayList<>();
                 for (IntercityChooseCityBean intercityChooseCityBean : mDatas) {
                     if (ObjectUtils.isNotEmpty(intercityChooseCityBean.getArea())){
                         IntercityChooseCityBean match = new IntercityChooseCityBean();
@@ -123,29 +124,30 @@ public class InterCityChooseCityActivityViewModel extends BaseViewModel<UiBaseLi
                         match.setArea(area);
 
                         for (IntercityChooseCityBean.AreaBean areaBean : intercityChooseCityBean.getArea()) {
-                            if (areaBean.getAreaName().contains(mSearchText)){
+                            if (areaBean.getAreaName().contains(searchText)){
                                 area.add(areaBean);
                             }
                         }
 
                         if (area.size() > 0){
-                            mSearchDatas.add(match);
+                            searchDatas.add(match);
                         }
                     }
                 }
-                emitter.onNext("");
+                emitter.onNext(searchDatas);
             }
         })
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Observer<String>() {
+                .subscribe(new Observer<List<IntercityChooseCityBean>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         mSerachDisposable = d;
                     }
 
                     @Override
-                    public void onNext(String s) {
+                    public void onNext(List<IntercityChooseCityBean> s) {
+                        mSearchDatas = s;
                         showSearchDatas();
                     }
 
