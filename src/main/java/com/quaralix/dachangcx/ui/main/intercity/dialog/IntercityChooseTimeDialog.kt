@@ -131,7 +131,7 @@ class IntercityChooseTimeDialog(
             override fun onSecondWheeled(index: Int, item: String) {
                 selectHourIndex = index
                 selectMinuteIndex = 0
-                if (index > 0) {
+                if (index > 0 || selectDayIndex > 0) {
                     val thirdData = ArrayList<String>()
                     for (j in 0..5) {
                         thirdData.add((j * 10).toString() + "分")
