@@ -41,7 +41,7 @@ public class IntercityDriverOutOfTimeDialog extends Dialog {
         binding.tvCheck.setOnClickListener(new PerfectClickListener() {
             @Override
             protected void onNoDoubleClick(View v) {
-                CouponHomeActivity.start((Activity) getContext());
+                CouponHomeActivity.start((Activity) context);
             }
         });
         binding.tvOk.setOnClickListener(new PerfectClickListener() {
