@@ -52,6 +52,12 @@ public class IntercityReDispatchDialog extends Dialog {
             sb.append("出发");
             mBinding.tvContent.setText(sb);
             mBinding.tvOk.setVisibility(View.VISIBLE);
+            mBinding.tvOk.setOnClickListener(new PerfectClickListener() {
+                @Override
+                protected void onNoDoubleClick(View v) {
+                    dismiss();
+                }
+            });
             mBinding.tvCheck.setText("前往查看");
         } else {
             mBinding.tvTitle.setText("已安排附近司机接您\n请在安全位置等待接驾");
