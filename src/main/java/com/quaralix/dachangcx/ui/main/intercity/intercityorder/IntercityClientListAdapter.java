@@ -107,6 +107,9 @@ public class IntercityClientListAdapter extends BaseRecyclerViewAdapter<Intercit
                         case 13:
                             mBinding.tvStatus.setText("未下车");
                             break;
+                        default:
+                            mBinding.tvStatus.setText("");
+                            break;
                     }
                     //设置颜色
                     if (status == 3 || status == 14){
