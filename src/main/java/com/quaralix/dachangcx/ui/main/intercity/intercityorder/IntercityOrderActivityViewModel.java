@@ -1034,6 +1034,11 @@ public class IntercityOrderActivityViewModel extends BaseViewModel<ClActivityInt
         super.unBind();
         SafeCenterManager.getInstance().unRegisterListeners(this);
         DCAMapUtils.stopLocation(mLocationClient);
+        if(mLocationClientContinue != null){
+            mLocationClientContinue.unRegisterLocationListener(mLocationContinueListener);
+            DCAMapUtils.stopLocation(mLocationClientContinue);
+            mLocationClientContinue = null;
+        }
     }
 
     private AMapNavi mDrawAMapNavi;
@@ -1058,21 +1063,28 @@ public class IntercityOrderActivityViewModel extends BaseViewModel<ClActivityInt
         eList.add(new NaviLatLng(mCurrentClient.getLatitude(), mCurrentClient.getLongitude()));
 
         mDrawAMapNavi.calculateDriveRoute(sList, eList, null, 0);
+    }
 
-
-        if(mMode == MODE_PICK_OTHER_NEXT_ME){
-            if(mToMeAMapNavi == null){
-                mToMeAMapNavi = AMapNavi.getInstance(getmView().getActivity());
-            }
-            mToMeAMapNavi.addAMapNaviListener(mToMeNaviListener);
-
-            //车辆经当前乘客上车点到我的上车点
-            List<NaviLatLng> toMeEnds = new ArrayList<>();
-            toMeEnds.add(new NaviLatLng(mOrderBean.getStart_latitude(), mOrderBean.getStart_longitude()));
-            List<NaviLatLng> toMeWps = new ArrayList<>();
-            toMeWps.add(eList.get(0));
-            mToMeAMapNavi.calculateDriveRoute(sList, toMeEnds, toMeWps, 0);
+    private void calculateToMeRoute(){
+        if(mMode != MODE_PICK_OTHER_NEXT_ME
+                || mCurrentClient == null
+                || !mCurrentClient.isLatLonReady()
+                || mLastCarPosition == null){
+            return;
         }
+        if(mToMeAMapNavi == null){
+            mToMeAMapNavi = AMapNavi.getInstance(getmView().getActivity());
+        }
+        mToMeAMapNavi.addAMapNaviListener(mToMeNaviListener);
+
+        List<NaviLatLng> sList = new ArrayList<>();
+        sList.add(new NaviLatLng(mLastCarPosition.latitude, mLastCarPosition.longitude));
+        //车辆经当前乘客上车点到我的上车点
+        List<NaviLatLng> toMeEnds = new ArrayList<>();
+        toMeEnds.add(new NaviLatLng(mOrderBean.getStart_latitude(), mOrderBean.getStart_longitude()));
+        List<NaviLatLng> toMeWps = new ArrayList<>();
+        toMeWps.add(new NaviLatLng(mCurrentClient.getLatitude(), mCurrentClient.getLongitude()));
+        mToMeAMapNavi.calculateDriveRoute(sList, toMeEnds, toMeWps, 0);
     }
 
     private RouteSearch mDrawRouteSearch;
@@ -1182,6 +1194,7 @@ public class IntercityOrderActivityViewModel extends BaseViewModel<ClActivityInt
         public void onCalculateRouteSuccess(AMapCalcRouteResult aMapCalcRouteResult) {
             mDrawAMapNavi.removeAMapNaviListener(this);
             handleNaviRouteSearched(aMapCalcRouteResult, true);
+            calculateToMeRoute();
         }
 
         @Override
@@ -1192,6 +1205,7 @@ public class IntercityOrderActivityViewModel extends BaseViewModel<ClActivityInt
         @Override
         public void onCalculateRouteFailure(AMapCalcRouteResult aMapCalcRouteResult) {
             mDrawAMapNavi.removeAMapNaviListener(this);
+            calculateToMeRoute();
         }
 
         @Override
