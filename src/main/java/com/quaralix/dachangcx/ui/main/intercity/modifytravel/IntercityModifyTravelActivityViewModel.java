@@ -258,6 +258,7 @@ public class IntercityModifyTravelActivityViewModel extends BaseViewModel<Activi
 
                         @Override
                         public void onNaviSearchSuccess(AMapCalcRouteResult saMapCalcRouteResult) {
+                            getmView().showProgress(false);
                             List<AMapNaviPath> aMapNaviPaths = new ArrayList<>();
                             int[] routeIds = saMapCalcRouteResult.getRouteid();
                             AMapNavi aMapNavi = AMapNavi.getInstance(getmView().getActivity());
@@ -278,6 +279,7 @@ public class IntercityModifyTravelActivityViewModel extends BaseViewModel<Activi
 
                         @Override
                         public void onNaviSearchFail(AMapCalcRouteResult saMapCalcRouteResult) {
+                            getmView().showProgress(false);
                             SnackbarUtils.with(getmBinding().getRoot())
                                     .setMessage(getmView().getActivity().getResources().getString(R.string.cl_route_fail))
                                     .setMessageColor(Color.WHITE)
@@ -290,7 +292,6 @@ public class IntercityModifyTravelActivityViewModel extends BaseViewModel<Activi
                                             }).show();
                         }
                     });
-            getmView().showProgress(false);
         }
     }
 
