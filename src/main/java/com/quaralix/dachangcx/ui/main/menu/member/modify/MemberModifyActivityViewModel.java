@@ -239,6 +239,7 @@ public class MemberModifyActivityViewModel
         } else {
             mPickerScrollView.setSelected(0);
         }
+        sex = "2".equals(gender) ? "2" : "1";
 
         tv_cancel.setOnClickListener(new PerfectClickListener() {
             @Override
