@@ -77,7 +77,7 @@ public class IntercityOrderDetailActivityViewModel extends BaseViewModel<Activit
                         new SuccessObserver<Result<CallBean>, BaseView>(getmView()) {
                             @Override
                             protected void onSuccess(Result<CallBean> result) {
-                                String phone = result.getData().getCalled();
+                                String phone = result.getData() == null ? null : result.getData().getCalled();
                                 if (!TextUtils.isEmpty(phone)) {
                                     ContactUtils.callPhone(getmView().getActivity(), phone);
                                 } else {
