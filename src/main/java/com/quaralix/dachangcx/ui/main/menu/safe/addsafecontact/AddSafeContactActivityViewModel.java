@@ -90,6 +90,15 @@ public class AddSafeContactActivityViewModel extends BaseViewModel<ClActivitySaf
     }
 
     public void updateSecureContacts() {
+        String phone = mSafeContactBean.getPhone();
+        if (ObjectUtils.isEmpty(phone)) {
+            getmView().showTip("请填写手机号");
+            return;
+        }
+        if (!ContactUtils.isChinaPhoneLegal(phone)) {
+            getmView().showTip("请填写正确手机号");
+            return;
+        }
         //修改最新选中状态
         mSafeContactBean.setShare(getmBinding().checkSend.isChecked());
         add(ApiService.Builder.getInstance().updateSecureContacts(mSafeContactBean.getId(),
