@@ -62,7 +62,7 @@ public class TravelCardListViewModel extends BaseViewModel<UiBaseListBinding, Tr
                     }, true);
         } else if (mServiceType == 6) {
             add(IntercityApi.getInstance()
-                            .travelCardsIntercity(SafeUtils.encrypt(adCode)),
+                            .travelCardsIntercity(adCode),
                     new SuccessObserver<Result<List<TravelCardBean>>, BaseView>(getmView()) {
                         @Override
                         protected void onSuccess(Result<List<TravelCardBean>> result) {
