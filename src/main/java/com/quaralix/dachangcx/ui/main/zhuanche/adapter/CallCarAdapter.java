@@ -93,6 +93,7 @@ public class CallCarAdapter extends BaseRecyclerViewAdapter<OrderAmountBean> {
                 } else {
                     mBinding.checkbox.setVisibility(View.VISIBLE);
                     mBinding.checkMark.setVisibility(View.GONE);
+                    mBinding.checkbox.setOnCheckedChangeListener(null);
                     mBinding.checkbox.setChecked(isChecked);
                     mBinding.checkbox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                         @Override
