@@ -105,7 +105,7 @@ class BookOrderActivityViewModel(mBinding: ActivityBookOrderBinding, mView: Book
     }
 
     private fun checkResult(){
-        if (result.start != null && result.end != null){
+        if (result.start != null && result.end != null && result.bookTime > 0){
             val intent = Intent()
             intent.putExtra(BookOrderActivity.KEY_RESULT,result)
             mView.activity.setResult(Activity.RESULT_OK,intent)
