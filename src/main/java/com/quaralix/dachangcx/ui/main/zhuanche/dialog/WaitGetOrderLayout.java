@@ -71,6 +71,8 @@ public class WaitGetOrderLayout extends LinearLayout {
     private long mCreatedOrderId;
     private MainActivityView mMainActivityView;
     private long mCancelRequestCode;
+    private RxBusSubscriber<CancelOrderMsg> mCancelOrderSubscriber;
+    private Disposable mCancelOrderDisposable;
 
     public WaitGetOrderLayout(Context context) {
         this(context, null);
@@ -111,7 +113,7 @@ public class WaitGetOrderLayout extends LinearLayout {
                         mCancelRequestCode = System.currentTimeMillis());
             }
         });
-        RxBus.getDefault().toObservable(CancelOrderMsg.class).subscribe(new RxBusSubscriber<CancelOrderMsg>() {
+        mCancelOrderSubscriber = new RxBusSubscriber<CancelOrderMsg>() {
             @Override
             protected void onEvent(CancelOrderMsg cancelOrderMsg) {
                 if (cancelOrderMsg.requestCode != mCancelRequestCode) {
@@ -129,9 +131,9 @@ public class WaitGetOrderLayout extends LinearLayout {
 
             @Override
             public void onSubscribe(Disposable d) {
-
+                mCancelOrderDisposable = d;
             }
-        });
+        };
         //拼车
         mBinding.callTogether.getTvCallTogether().setOnClickListener(new PerfectClickListener() {
             @Override
@@ -147,6 +149,23 @@ public class WaitGetOrderLayout extends LinearLayout {
         mBinding.rvCallingCarType.addItemDecoration(dividerItemDecoration);
         //推荐拼车的车型
         mRecommendCarTypeAdatper = mBinding.callTogether.getRecommendCarTypeAdapter();
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (mCancelOrderDisposable == null || mCancelOrderDisposable.isDisposed()) {
+            RxBus.getDefault().toObservable(CancelOrderMsg.class).subscribe(mCancelOrderSubscriber);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (mCancelOrderDisposable != null && !mCancelOrderDisposable.isDisposed()) {
+            mCancelOrderDisposable.dispose();
+        }
+        mCancelOrderDisposable = null;
     }
 
     public void setMainActivityView(MainActivityView mainActivityView) {
@@ -183,6 +202,7 @@ public class WaitGetOrderLayout extends LinearLayout {
     public void startAndShow(long orderId, List<OrderAmountBean> datas, CallCarExtBean callCarExtBean, boolean isRecoverCallingOrder, boolean isBookOrder, long departureTime) {
         this.mCreatedOrderId = orderId;
         reset();
+        mCarTypeMap.clear();
 
         this.isRecoverCallingOrder = isRecoverCallingOrder;
         this.isBookOrder = isBookOrder;
