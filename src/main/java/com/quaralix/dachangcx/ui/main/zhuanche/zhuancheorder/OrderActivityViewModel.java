@@ -617,6 +617,7 @@ public class OrderActivityViewModel extends BaseViewModel<ClActivityOrderBinding
         LogUtil.d(TAG, "setMode: " + mode);
         switch (mode) {
             case 3:
+                stopWaitTimer();
                 resetEndPoint();
                 MainActivity.start(getmView().getActivity());
                 break;
@@ -1549,6 +1550,7 @@ public class OrderActivityViewModel extends BaseViewModel<ClActivityOrderBinding
         removeDriverMarker();
         removeStartMarker();
         removeEndMarker();
+        stopWaitTimer();
         SafeCenterManager.getInstance().unRegisterListeners(this);
     }
 
