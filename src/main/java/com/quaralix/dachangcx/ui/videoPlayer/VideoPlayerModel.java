@@ -104,7 +104,7 @@ public class VideoPlayerModel extends BaseViewModel<ActivityVideoPlayerBinding, 
             return;
         }
 
-         Observable.interval(mCount, 1, TimeUnit.SECONDS)
+         Observable.interval(0, 1, TimeUnit.SECONDS)
              .take(30*60) //定时半个小时
                 .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -188,16 +188,18 @@ public class VideoPlayerModel extends BaseViewModel<ActivityVideoPlayerBinding, 
     }
 
     public void back() {
-        if(mDDisposable != null && mCountDownDisposable != null) {
-            VedioCouponBean vedioCouponBean = new VedioCouponBean();
-            vedioCouponBean.setId(mId);
-            vedioCouponBean.setSecond(mCount);
-            RxBus.getDefault().postSticky(vedioCouponBean);
+        VedioCouponBean vedioCouponBean = new VedioCouponBean();
+        vedioCouponBean.setId(mId);
+        vedioCouponBean.setSecond(mCount);
+        RxBus.getDefault().postSticky(vedioCouponBean);
+        if(mDDisposable != null) {
             mDDisposable.dispose();
             mDDisposable = null;
+        }
+        if(mCountDownDisposable != null) {
             mCountDownDisposable.dispose();
             mCountDownDisposable = null;
-            getmView().getActivity().finish();
         }
+        getmView().getActivity().finish();
         }
 }
