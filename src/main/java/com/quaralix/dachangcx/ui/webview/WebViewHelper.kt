@@ -2,6 +2,7 @@ package com.quaralix.dachangcx.ui.webview
 
 import android.app.Activity
 import android.content.Context
+import android.net.Uri
 import android.text.TextUtils
 import android.view.View
 import com.alibaba.fastjson.JSON
@@ -157,7 +158,7 @@ object WebViewHelper {
         }
         val paramsMap: MutableMap<String, String> = LinkedHashMap()
         val loginManager = LoginManager.getInstance()
-        if (loginManager.isLogin) {
+        if (loginManager.isLogin && isTrustedHost(url)) {
             if (url?.contains(PARAM_KEY_TOKEN) != true) {
                 paramsMap[PARAM_KEY_TOKEN] = loginManager.token
             }
@@ -174,6 +175,12 @@ object WebViewHelper {
             paramsMap[PARAM_KEY_APP_VERSION_CODE] = 5200.toString()
         }
         return if (paramsMap.isNotEmpty()) addParamsToUrl(url, paramsMap) else url!!
+    }
+
+    private fun isTrustedHost(url: String?): Boolean {
+        val host = Uri.parse(url ?: return false).host ?: return false
+        return listOf(API.getH5DriverRecruit(), API.getH5RecommendAward(), API.h5EverydaySign)
+                .any { it != null && Uri.parse(it).host?.equals(host, true) == true }
     }
 
     @JvmStatic
