@@ -19,9 +19,11 @@ public class MainMapWidget extends MapWidget {
         this(context, attrs, 0);
     }
 
+    private final Observable.OnPropertyChangedCallback mReservationCallback;
+
     public MainMapWidget(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        OrderParams.getInstance().addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        mReservationCallback = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 // 预约地址属性变更
@@ -32,7 +34,19 @@ public class MainMapWidget extends MapWidget {
                     }
                 }
             }
-        });
+        };
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        OrderParams.getInstance().addOnPropertyChangedCallback(mReservationCallback);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        OrderParams.getInstance().removeOnPropertyChangedCallback(mReservationCallback);
+        super.onDetachedFromWindow();
     }
 
     public void onFirstLocation(AMapLocation aMapLocation) {
