@@ -125,6 +125,7 @@ public class ZhuanCheDayTimePicker {
         picker.setTextSize(15);
         picker.setContentPadding(0,15);
         int finalMinuteIndex = minute;
+        int finalDayOffset = disnext?1:0;
         picker.setOnWheelListener(new TriplePicker.OnWheelListener() {
             @Override
             public void onFirstWheeled(int i, String s) {
@@ -156,7 +157,7 @@ public class ZhuanCheDayTimePicker {
                 if (showNow){
                     if (i>0){
                         //如果是第一天，选择了下一个小时，分钟重新计算
-                        if (minmunu==0&&i==1){
+                        if (minmunu==0&&i==1&&finalDayOffset==0){
                             List<String> m3 = new ArrayList<>();
                             for (int m = finalMinuteIndex; m < 6; m++) {
                                 m3.add(String.valueOf(m * 10) + "分");
@@ -194,12 +195,11 @@ public class ZhuanCheDayTimePicker {
                 third = i;
             }
         });
-        int finalDayOffset = disnext?1:0;
         int finalHours = hours;
         picker.setOnPickListener((i, s, s1) -> {
             Calendar result = Calendar.getInstance();
             if (first == 0) {
-                if (showNow){
+                if (showNow && finalDayOffset == 0){
                     result.set(Calendar.DAY_OF_MONTH, result.get(Calendar.DAY_OF_MONTH) + finalDayOffset);
                     if (second>0){
                         result.set(Calendar.HOUR_OF_DAY, second - 1 + finalHours);
@@ -221,12 +221,12 @@ public class ZhuanCheDayTimePicker {
                 }
 
             } else {
-                result.set(Calendar.DAY_OF_MONTH, result.get(Calendar.DAY_OF_MONTH) + first);
+                result.set(Calendar.DAY_OF_MONTH, result.get(Calendar.DAY_OF_MONTH) + first + finalDayOffset);
                 result.set(Calendar.HOUR_OF_DAY, second);
                 result.set(Calendar.MINUTE, third * 10);
             }
 
-            if (first==0&&second==0&&showNow){
+            if (first==0&&second==0&&showNow&&finalDayOffset==0){
 
             }else {
                 //不能选择过去时间
@@ -245,7 +245,7 @@ public class ZhuanCheDayTimePicker {
 
             if (listener != null) {
                 //现在
-                if (second==0&&showNow&&first==0){
+                if (second==0&&showNow&&first==0&&finalDayOffset==0){
                     listener.onPicked(result, true);
                 }else {
                     listener.onPicked(result, false);
