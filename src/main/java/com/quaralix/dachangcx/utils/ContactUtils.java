@@ -55,7 +55,11 @@ public class ContactUtils {
             try {
                 activity.startActivity(intent);
             } catch (ActivityNotFoundException | SecurityException e) {
-                activity.startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + phone.trim())));
+                try {
+                    activity.startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + phone.trim())));
+                } catch (ActivityNotFoundException e2) {
+                    UIUtils.showToast("没有可用的拨号应用");
+                }
             }
         }, Manifest.permission.CALL_PHONE);
     }
