@@ -377,7 +377,7 @@ public class StringFormatUtils {
         try {
             mInputStream = ClientApp.getInstance().getResources().getAssets().open(fileName);
             inputReader = new InputStreamReader(mInputStream);
-            char[] temp = new char[mInputStream.available()];
+            char[] temp = new char[Math.max(mInputStream.available(), 1024)];
             StringBuilder builder = new StringBuilder();
             int len = -1;
             while ((len = inputReader.read(temp)) != -1) {
