@@ -65,6 +65,8 @@ public class TimeUtils {
             if (value.length() == 10) millis = millis * 1000;
             return new Date(millis);
         }
+        //ISO 时区 Z、+08:00 转为 +0000、+0800，由带时区的格式解析
+        value = value.replaceFirst("Z$", "+0000").replaceFirst("([+-]\\d{2}):(\\d{2})$", "$1$2");
         for (String pattern : SERVICE_PATTERNS) {
             SimpleDateFormat format = new SimpleDateFormat(pattern, Locale.getDefault());
             format.setLenient(false);
