@@ -171,6 +171,7 @@ public abstract class BaseListFragFragment<VM extends BaseViewModel>
 
         if (adapter != null) {
             if (data == null || data.size() == 0) {
+                adapter.clear();
                 if (adapter.getData() == null || adapter.getData().size() <= 0) {
                     showContent(3);
                 } else {
