@@ -119,7 +119,8 @@ public abstract class BaseListMoreFragment<HV extends ViewDataBinding, FV extend
         listBinding.recyclerView.refreshComplete();
         if (adapter != null) {
             if (data == null || data.size() == 0) {
-                showContent(1);
+                adapter.clear();
+                showContent(3);
                 showTip(getResources().getString(R.string.ui_no_more_data));
             } else {
                 adapter.setData(data);
