@@ -155,7 +155,7 @@ public class ZhuanCheDayTimePicker {
                 second = i;
                 third = 0;
                 if (showNow){
-                    if (i>0){
+                    if (i>0||minmunu>0){
                         //如果是第一天，选择了下一个小时，分钟重新计算
                         if (minmunu==0&&i==1&&finalDayOffset==0){
                             List<String> m3 = new ArrayList<>();
@@ -177,7 +177,7 @@ public class ZhuanCheDayTimePicker {
 
 
                 }else {
-                    if (i>0){
+                    if (i>0||minmunu>0){
                         List<String> m2 = new ArrayList<>();
                         for (int m = 0; m < 6; m++) {
                             m2.add(String.valueOf(m * 10) + "分");
