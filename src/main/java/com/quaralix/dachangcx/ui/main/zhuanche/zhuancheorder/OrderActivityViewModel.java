@@ -1551,6 +1551,7 @@ public class OrderActivityViewModel extends BaseViewModel<ClActivityOrderBinding
         removeStartMarker();
         removeEndMarker();
         stopWaitTimer();
+        stopUserLocation();
         SafeCenterManager.getInstance().unRegisterListeners(this);
     }
 
