@@ -5,6 +5,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Build;
 import android.os.Bundle;
 import android.support.v4.content.ContextCompat;
 
@@ -43,7 +44,11 @@ public class TravelcardActivity extends BaseActivity implements TravelCardView {
         intentFilter.setPriority(1000);
         intentFilter.addAction("ACTION_ORDER_MESSAGE_RECEIVED");
         intentFilter.addAction("ACTION_ORDER_PAY_WX");
-        registerReceiver(payResultReceiver, intentFilter);
+        if (Build.VERSION.SDK_INT >= 33) {
+            registerReceiver(payResultReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(payResultReceiver, intentFilter);
+        }
     }
 
     @Override

@@ -5,6 +5,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Build;
 import android.os.Bundle;
 import android.support.v4.content.ContextCompat;
 import android.view.View;
@@ -27,7 +28,11 @@ public class IntercityWaitActivity extends BaseActivity implements IntercityWait
         IntentFilter filter = new IntentFilter();
         filter.setPriority(1000);
         filter.addAction("ACTION_ORDER_MESSAGE_RECEIVED");
-        registerReceiver(orderReceiver,filter);
+        if (Build.VERSION.SDK_INT >= 33) {
+            registerReceiver(orderReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(orderReceiver,filter);
+        }
     }
 
 

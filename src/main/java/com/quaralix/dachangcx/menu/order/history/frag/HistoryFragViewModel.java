@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Build;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
@@ -473,7 +474,11 @@ public class HistoryFragViewModel extends BaseViewModel<FragBaseListBinding, His
         IntentFilter intentf = new IntentFilter();
         intentf.setPriority(IntentFilter.SYSTEM_HIGH_PRIORITY);
         intentf.addAction(WxPayHelper.class.getName());
-        getmView().getmActivity().registerReceiver(wxPayReceiver, intentf);
+        if (Build.VERSION.SDK_INT >= 33) {
+            getmView().getmActivity().registerReceiver(wxPayReceiver, intentf, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            getmView().getmActivity().registerReceiver(wxPayReceiver, intentf);
+        }
     }
 
     /**
