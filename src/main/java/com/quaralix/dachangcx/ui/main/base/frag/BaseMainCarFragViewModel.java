@@ -178,6 +178,7 @@ public abstract class BaseMainCarFragViewModel<AV extends ViewDataBinding, V ext
                     new AMapSearchUtil.OnNaviDriveRouteSearchListener() {
                         @Override
                         public void onNaviSearchSuccess(AMapCalcRouteResult aMapCalcRouteResult) {
+                            getmView().showProgress(false);
                             //导航计算路径返回
                             Log.d("AMapCalcRouteResult", "aMapCalcRouteResult");
 
@@ -204,6 +205,7 @@ public abstract class BaseMainCarFragViewModel<AV extends ViewDataBinding, V ext
 
                         @Override
                         public void onNaviSearchFail(AMapCalcRouteResult aMapCalcRouteResult) {
+                            getmView().showProgress(false);
                             SnackbarUtils.with(getmBinding().getRoot())
                                     .setMessage(getmView().getmActivity().getResources()
                                             .getString(R.string.cl_route_fail))
@@ -220,7 +222,6 @@ public abstract class BaseMainCarFragViewModel<AV extends ViewDataBinding, V ext
                         }
                     });
 
-            getmView().showProgress(false);
             isCheckingForRouteSearch = false;
         }
     }
