@@ -84,7 +84,7 @@ public class TravelcardActivity extends BaseActivity implements TravelCardView {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 0X000A) {
-            if (getmViewModel() == null)
+            if (getmViewModel() == null || data == null)
                 return;
             Bundle extras = data.getExtras();
             String str = extras.getString("pay_result");// str即为回传的值
