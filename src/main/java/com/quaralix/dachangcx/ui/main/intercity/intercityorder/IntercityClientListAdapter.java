@@ -70,8 +70,10 @@ public class IntercityClientListAdapter extends BaseRecyclerViewAdapter<Intercit
                         if (position == getHeaderCount()) {
                             //第一条没有up
                             mBinding.lineUp.setVisibility(View.GONE);
+                            mBinding.lineDown.setVisibility(View.VISIBLE);
                         } else if (position == getData().size() - 1) {
                             //最后一条没有down
+                            mBinding.lineUp.setVisibility(View.VISIBLE);
                             mBinding.lineDown.setVisibility(View.GONE);
                         } else {
                             mBinding.lineUp.setVisibility(View.VISIBLE);
