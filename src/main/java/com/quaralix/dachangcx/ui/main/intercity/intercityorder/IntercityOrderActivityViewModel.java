@@ -354,7 +354,7 @@ public class IntercityOrderActivityViewModel extends BaseViewModel<ClActivityInt
                             @Override
                             protected void onSuccess(Result<CallBean> result) {
                                 CallBean bean = result.getData();
-                                String phoneNumber = bean.getCalled();
+                                String phoneNumber = bean == null ? null : bean.getCalled();
                                 if(!TextUtils.isEmpty(phoneNumber)){
                                     ContactUtils.callPhone(getmView().getActivity(), phoneNumber);
                                 }else{

@@ -356,7 +356,7 @@ public class OrderActivityViewModel extends BaseViewModel<ClActivityOrderBinding
             @Override
             protected void onSuccess(Result<CallBean> result) {
                 CallBean data = result.getData();
-                String called = data.getCalled();
+                String called = data == null ? null : data.getCalled();
                 if (!TextUtils.isEmpty(called)) {
                     //call phone
                     ContactUtils.callPhone(getmView().getActivity(), called);
