@@ -105,6 +105,7 @@ public class ZhuanCheFragViewModel extends BaseMainCarFragViewModel<FragMainZhua
     private OrderBean mUnfinishedOrderBean;
 
     private Disposable mPrePayResultDisposable;
+    private Observable.OnPropertyChangedCallback mStartAddressCallback;
     private Disposable mNearbyCarsDisposable;
     private HashMap<Integer, SmoothMoveMarker> mNearbyCarMarkers = new HashMap<>();
 
@@ -123,7 +124,7 @@ public class ZhuanCheFragViewModel extends BaseMainCarFragViewModel<FragMainZhua
     @Override
     protected void init() {
         mMainBinding.setViewModel(this);
-        OrderParams.getInstance().addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        OrderParams.getInstance().addOnPropertyChangedCallback(mStartAddressCallback = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 //起点地址变化时更新显示
@@ -982,6 +983,7 @@ public class ZhuanCheFragViewModel extends BaseMainCarFragViewModel<FragMainZhua
         super.unBind();
         stopGetNearbyCars();
         clearNearbyCarMarkers();
+        OrderParams.getInstance().removeOnPropertyChangedCallback(mStartAddressCallback);
         SafeCenterManager.getInstance().unRegisterListeners(this);
     }
 
