@@ -166,6 +166,7 @@ public class WaitGetOrderLayout extends LinearLayout {
             mCancelOrderDisposable.dispose();
         }
         mCancelOrderDisposable = null;
+        stopTime();
     }
 
     public void setMainActivityView(MainActivityView mainActivityView) {
