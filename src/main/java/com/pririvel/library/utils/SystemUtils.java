@@ -2,6 +2,7 @@ package com.pririvel.library.utils;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -47,6 +48,10 @@ public class SystemUtils {
      */
     public static void callPhone(Activity activity, String phone) {
         Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + phone));
-        activity.startActivity(intent);
+        try {
+            activity.startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            UIUtils.showToast("没有可用的拨号应用");
+        }
     }
 }

@@ -1,9 +1,7 @@
 package com.quaralix.dachangcx.ui.main.menu.order.reservation;
 
 import android.Manifest;
-import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.net.Uri;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.AdapterView;
@@ -68,9 +66,7 @@ public class ReservationViewModel extends BaseViewModel<UiBaseListBinding, Reser
                                 // 申请权限时对话框保持显示
                                 return;
                             } else {
-                                Intent intent = new Intent(Intent.ACTION_CALL);
-                                intent.setData(Uri.parse("tel:" + phone));
-                                getmView().getActivity().startActivity(intent);
+                                addDisposable(ContactUtils.callPhone(getmView().getActivity(), phone));
                             }
                         } else
                             getmView().showTip(getmView().getActivity().getString(R.string.cl_no_obtain_phone));
