@@ -103,7 +103,7 @@ public class AccountApi {
         return login(a.phone);
     }
 
-    private Backend.Reply logout(Backend.Call call) {
+    public Backend.Reply logout(Backend.Call call) {
         call.account.token = null;
         call.account.secret = null;
         return Backend.Reply.ok(null);

@@ -39,6 +39,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowTextToSpeech;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Locale;
+
 import dachangcx.backend.Account;
 import dachangcx.backend.Backend;
 import dachangcx.backend.Order;
@@ -49,6 +51,7 @@ import dachangcx.backend.OrderApi;
 public class CarOrderTest {
 
     private Backend backend;
+    private final Locale locale = Locale.getDefault();
 
     @Before
     public void setUp() {
@@ -61,6 +64,7 @@ public class CarOrderTest {
     @After
     public void tearDown() {
         closeActivities();
+        Locale.setDefault(locale);
     }
 
     static ZhuanCheFrag tab(MainActivity main) {
@@ -189,6 +193,7 @@ public class CarOrderTest {
     @Test
     public void callingNeedsACarTypeAndNoUnfinishedOrder() {
         Account me = loggedIn("13800007002");
+        Locale.setDefault(Locale.GERMANY); // a phone whose language writes 1,5 km
         MainActivity main = home();
         chooseStartAndEnd(main, "汽车站", "大厂汽车站", "民族宫", "大厂民族宫");
         RecyclerView types = carTypes(main);

@@ -81,6 +81,7 @@ public class HomeTest {
         backend.start.serviceTypes.clear();
         backend.start.serviceTypes.putAll(savedTypes);
         backend.start.titleThemes.clear();
+        backend.route("/other/api/static/getAllSmallCarImg", backend.start::smallCarImages);
     }
 
     private static MainActivity startHome() {
@@ -158,6 +159,22 @@ public class HomeTest {
         item(tabs(main), "活动").performClick();
         waitFor("the web tab", () -> selectedFragment(main) instanceof BaseMainWebViewFrag);
         assertEquals(View.GONE, main.findViewById(R.id.mapWidget).getVisibility());
+    }
+
+    @Test
+    public void aCarPictureThatCannotBeLoadedLeavesTheHomeUp() {
+        // the service names a picture it no longer has
+        backend.route("/other/api/static/getAllSmallCarImg", call -> Backend.Reply.ok(Map.of("11", backend.url() + "img/gone.png")));
+        // an error no stream handles would end the app on a phone
+        List<Throwable> unhandled = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(unhandled::add);
+        setLocation(DACHANG_LAT, DACHANG_LNG);
+        MainActivity main = startHome();
+        waitFor("the picture asked for", () -> backend.requests().contains("img/gone.png"));
+        settle(1000);
+        RxJavaPlugins.setErrorHandler(null);
+        assertEquals(List.of(), unhandled);
+        assertTrue(tabs(main).isShown());
     }
 
     @Test

@@ -29,6 +29,7 @@ import com.quaralix.dachangcx.ui.main.intercity.pay.IntercityPayActivity;
 import com.quaralix.dachangcx.ui.main.intercity.choseendaddress.InterCityChooseCityActivity;
 import com.quaralix.dachangcx.ui.main.intercity.dialog.IntercityChooseTimeDialog;
 import com.quaralix.dachangcx.ui.main.intercity.dialog.IntercityCityNotOpenDialog;
+import com.quaralix.dachangcx.ui.main.menu.wallet.coupon.home.CouponHomeActivity;
 import com.quaralix.dachangcx.ui.widget.MainTabLayout;
 
 import org.junit.Before;
@@ -344,5 +345,7 @@ public class IntercityTest {
         assertNotNull(findText(showingDialog().getWindow().getDecorView(), "城际延误补偿券"));
         assertEquals(IntercityApi.CANCELLED_PAID, order.status);
         assertEquals(order.payAmount, me.balance, 0.001);
+        clickText(showingDialog().getWindow().getDecorView(), "查看优惠券");
+        assertEquals(CouponHomeActivity.class.getName(), shadowOf(app()).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -18,6 +18,7 @@ import android.widget.TextView;
 
 import androidx.test.platform.app.InstrumentationRegistry;
 
+import com.pririvel.library.ui.callback.PerfectClickListener;
 import com.pririvel.library.ui.widget.PickerScrollView;
 import com.quaralix.dachangcx.business.manager.AccountManager;
 import com.quaralix.dachangcx.ui.cityaddress.choosecity.ChooseCityActivity;
@@ -104,6 +105,11 @@ public class MemberTest {
 
         ((EditText) modify.findViewById(R.id.et_nick_name)).setText("小明");
         ((EditText) modify.findViewById(R.id.et_email)).setText("xm@example.com");
+        // no gender yet: the picker opens on 男, and confirming it as it opens takes 男
+        modify.findViewById(R.id.ll_gender).performClick();
+        showingDialog().findViewById(R.id.tv_config).performClick();
+        assertEquals("男", ((TextView) modify.findViewById(R.id.tv_gender)).getText().toString());
+        settle(PerfectClickListener.MIN_CLICK_DELAY_TIME + 100); // a second tap on the row within a second is ignored
         modify.findViewById(R.id.ll_gender).performClick();
         Dialog gender = showingDialog();
         frames();

@@ -194,6 +194,14 @@ public class SettingsTest {
         ask.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         assertTrue(LoginManager.getInstance().isLogin());
 
+        // the service answers with no reply of its own (a gateway's error page): the session stays, the user is told
+        backend.route("account/api/logout", call -> Backend.Reply.raw("<html>502 Bad Gateway</html>"));
+        clickText(root(settings), "退出登录");
+        ((AlertDialog) showingDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor("the failure", () -> app().getString(R.string.cl_exit_failure).equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(LoginManager.getInstance().isLogin());
+        backend.route("account/api/logout", (Backend.LoggedIn) backend.account::logout);
+
         clickText(root(settings), "退出登录");
         ((AlertDialog) showingDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor("the logout", () -> !LoginManager.getInstance().isLogin());
