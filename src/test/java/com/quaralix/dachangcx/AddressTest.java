@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import dachangcx.backend.Backend;
 
-/** Job 3: choosing a start or end address (keyword search, history, home/company), a city and a district. */
+/** Choosing a start or end address (keyword search, history, home/company), a city and a district. */
 @RunWith(RobolectricTestRunner.class)
 public class AddressTest {
 

@@ -22,7 +22,7 @@ import java.nio.file.Files;
 import dachangcx.backend.Backend;
 
 /**
- * Job 22: a failed reply is written to a log file in CLFileUtil's local log folder and handed to
+ * A failed reply is written to a log file in CLFileUtil's local log folder and handed to
  * ApiService.uploadAppErrorLog, whose address is written in the code (an outside test server, which nothing
  * here may reach): the upload is followed as far as it goes without it, its name lookup failing.
  */

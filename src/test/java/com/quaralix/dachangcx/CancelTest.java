@@ -36,7 +36,7 @@ import dachangcx.backend.Order;
 import dachangcx.backend.OrderApi;
 import dachangcx.backend.WalletApi;
 
-/** Job 6: cancelling a private-car order (while waiting, after acceptance with or without a fee), reasons, intercity. */
+/** Cancelling a private-car order (while waiting, after acceptance with or without a fee), reasons, intercity. */
 @RunWith(RobolectricTestRunner.class)
 public class CancelTest {
 

@@ -46,7 +46,7 @@ import dachangcx.backend.Backend;
 import dachangcx.backend.Order;
 import dachangcx.backend.OrderApi;
 
-/** Job 4: calling a private car, waiting, the trip with its driver, booking, riders, rating. */
+/** Calling a private car, waiting, the trip with its driver, booking, riders, rating. */
 @RunWith(RobolectricTestRunner.class)
 public class CarOrderTest {
 

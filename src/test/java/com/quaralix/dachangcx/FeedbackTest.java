@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 import dachangcx.backend.Account;
 import dachangcx.backend.Backend;
 
-/** Job 14: feedback and complaints, their replies, and the company's phone. */
+/** Feedback and complaints, their replies, and the company's phone. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h800dp") // a phone's screen: the drawer shows its whole menu
 public class FeedbackTest {

@@ -61,7 +61,7 @@ import dachangcx.backend.Backend;
 import dachangcx.backend.Order;
 import dachangcx.backend.StartApi;
 
-/** Job 1, the home screen: tabs from the located city's service types, reload view, drawer, notices, ads. */
+/** The home screen: tabs from the located city's service types, reload view, drawer, notices, ads. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
 

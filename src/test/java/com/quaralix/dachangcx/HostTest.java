@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import dachangcx.backend.Backend;
 
-/** Job 18: the debug screen ChangeApiMultiHostActivity (the home's hidden change-url button) saves the API host. */
+/** The debug screen ChangeApiMultiHostActivity (the home's hidden change-url button) saves the API host. */
 @RunWith(RobolectricTestRunner.class)
 public class HostTest {
 

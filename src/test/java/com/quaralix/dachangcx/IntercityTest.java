@@ -46,7 +46,7 @@ import dachangcx.backend.Backend;
 import dachangcx.backend.IntercityApi;
 import dachangcx.backend.Order;
 
-/** Job 7, an intercity ride (城际) from the home screen's intercity tab to its end, against the stand-in's lines. */
+/** An intercity ride (城际) from the home screen's intercity tab to its end, against the stand-in's lines. */
 @RunWith(RobolectricTestRunner.class)
 public class IntercityTest {
 

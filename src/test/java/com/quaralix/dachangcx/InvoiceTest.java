@@ -35,7 +35,7 @@ import dachangcx.backend.Backend;
 import dachangcx.backend.InvoiceApi;
 import dachangcx.backend.Order;
 
-/** Issue 13: invoicing paid trips, the history, an invoice's detail and trips, resending and cancelling it. */
+/** Invoicing paid trips, the history, an invoice's detail and trips, resending and cancelling it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h800dp")
 public class InvoiceTest {

@@ -47,7 +47,7 @@ import dachangcx.backend.Account;
 import dachangcx.backend.AccountApi;
 import dachangcx.backend.Backend;
 
-/** Job 2: log in with a phone and the SMS code, or with WeChat (binding a phone the first time); NOAUTH logs out. */
+/** Log in with a phone and the SMS code, or with WeChat (binding a phone the first time); NOAUTH logs out. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
 

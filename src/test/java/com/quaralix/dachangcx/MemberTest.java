@@ -41,7 +41,7 @@ import java.time.Duration;
 import dachangcx.backend.Account;
 import dachangcx.backend.Backend;
 
-/** Job 13: the member profile: view and edit it, change the avatar, real-name certification. */
+/** The member profile: view and edit it, change the avatar, real-name certification. */
 @RunWith(RobolectricTestRunner.class)
 public class MemberTest {
 

@@ -32,7 +32,7 @@ import dachangcx.backend.IntercityApi;
 import dachangcx.backend.Order;
 import dachangcx.backend.OrderApi;
 
-/** Job 8, my orders: the service types with the unfinished mark, both histories page by page, both order details. */
+/** My orders: the service types with the unfinished mark, both histories page by page, both order details. */
 @RunWith(RobolectricTestRunner.class)
 public class MyOrdersTest {
 

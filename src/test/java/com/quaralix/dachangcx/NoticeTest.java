@@ -32,7 +32,7 @@ import dachangcx.backend.Account;
 import dachangcx.backend.Backend;
 import dachangcx.backend.NoticeApi;
 
-/** Job 15: the service's messages and activities, their read state, and the home screen's unread mark. */
+/** The service's messages and activities, their read state, and the home screen's unread mark. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h800dp")
 public class NoticeTest {

@@ -44,7 +44,7 @@ import dachangcx.backend.Order;
 import dachangcx.backend.PayApi;
 import dachangcx.backend.WalletApi;
 
-/** Issue 8: paying a trip (coupon, balance, SDK channels), the WeChat pay callback, and the pre-paid deposit. */
+/** Paying a trip (coupon, balance, SDK channels), the WeChat pay callback, and the pre-paid deposit. */
 @RunWith(RobolectricTestRunner.class)
 @org.robolectric.annotation.Config(qualifiers = "w360dp-h800dp")
 public class PayTest {

@@ -40,7 +40,7 @@ import dachangcx.backend.Driver;
 import dachangcx.backend.Order;
 import dachangcx.backend.SafeApi;
 
-/** Job 11: the safety centre's emergency contacts, the call-police screen and the safety dialog of a running trip. */
+/** The safety centre's emergency contacts, the call-police screen and the safety dialog of a running trip. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h800dp") // a phone's screen: the drawer shows its whole menu
 public class SafeCenterTest {

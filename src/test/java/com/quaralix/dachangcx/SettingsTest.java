@@ -38,7 +38,7 @@ import dachangcx.backend.Account;
 import dachangcx.backend.AccountApi;
 import dachangcx.backend.Backend;
 
-/** Job 12: settings: account and safety, WeChat binding, frequent addresses, rule pages, update check, logout. */
+/** Settings: account and safety, WeChat binding, frequent addresses, rule pages, update check, logout. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
 

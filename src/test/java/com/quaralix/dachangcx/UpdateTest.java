@@ -25,7 +25,7 @@ import java.nio.charset.StandardCharsets;
 import dachangcx.backend.Backend;
 import dachangcx.backend.StartApi;
 
-/** Job 19: the update check at start, the update dialog, the APK's download and the install it asks for. */
+/** The update check at start, the update dialog, the APK's download and the install it asks for. */
 @RunWith(RobolectricTestRunner.class)
 public class UpdateTest {
 

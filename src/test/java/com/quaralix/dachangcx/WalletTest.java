@@ -47,7 +47,7 @@ import dachangcx.backend.Account;
 import dachangcx.backend.Backend;
 import dachangcx.backend.WalletApi;
 
-/** Issue 12: the wallet's balance and its log, coupons, redeem codes, travel cards and auto-pay; issue 25: joint cards. */
+/** The wallet's balance and its log, coupons, redeem codes, travel cards and auto-pay; joint cards. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h800dp")
 public class WalletTest {
