@@ -210,7 +210,7 @@ public class MainViewModel extends BaseMainActivityViewModel<ClActivityMainBindi
             @Override
             public void accept(RandomPolicyBean policyBean) throws Exception {
                 if (policyBean != null && policyBean.getCode() == 1) {
-                    new MainViewModelClosure4(MainViewModel.this, ((MainActivityView) getmView()).getActivity(),
+                    new RandomCouponDialog(MainViewModel.this, ((MainActivityView) getmView()).getActivity(),
                             "恭喜您获得随机红包", policyBean.getCoupon()).show();
                 }
                 RxBus.getDefault().removeStickyEvent(RandomPolicyBean.class);
@@ -221,7 +221,7 @@ public class MainViewModel extends BaseMainActivityViewModel<ClActivityMainBindi
             @Override
             public void accept(RxMsgAutoPaid paid) throws Exception {
                 ((MainActivityView) getmView()).showProgress(true, "自动支付中...");
-                ClientApp.getGlobalMainHandler().postDelayed(new MainViewModelClosure5(MainViewModel.this, paid), 2000);
+                ClientApp.getGlobalMainHandler().postDelayed(new AutoPaidEvaluateRunnable(MainViewModel.this, paid), 2000);
                 RxBus.getDefault().removeStickyEvent(RxMsgAutoPaid.class);
             }
         }));
@@ -662,7 +662,7 @@ public class MainViewModel extends BaseMainActivityViewModel<ClActivityMainBindi
     public void setUpMap() {
         ((ClActivityMainBinding) getmBinding()).mapWidget.getMapView().getMap().setOnMapLoadedListener(() -> {
             LogUtil.d(TAG, "setOnMapLoadedListener");
-            ((ClActivityMainBinding) getmBinding()).mapWidget.registerListener(new MainViewModelClosure17(this));
+            ((ClActivityMainBinding) getmBinding()).mapWidget.registerListener(new SelectedFragMapListener(this));
             getFirstLocation();
         });
     }

@@ -92,7 +92,7 @@ public abstract class BaseMainActivity<AV extends ViewDataBinding, VM extends Ba
 
     public void setChangeUrl() {
         mContentBinding.changeUrl.setVisibility(View.GONE);
-        mContentBinding.changeUrl.setOnClickListener(new BaseMainActivityClosure(this));
+        mContentBinding.changeUrl.setOnClickListener(new ChangeUrlClickListener(this));
     }
 
     private void setMenu() {

@@ -5,10 +5,10 @@ import com.amap.api.maps.model.Marker;
 import com.quaralix.dachangcx.ui.main.base.frag.BaseMainFrag;
 import com.quaralix.dachangcx.ui.widget.MapWidget;
 
-class MainViewModelClosure17 implements MapWidget.Listener {
+class SelectedFragMapListener implements MapWidget.Listener {
     final MainViewModel mainViewModel;
 
-    MainViewModelClosure17(MainViewModel mainViewModel) {
+    SelectedFragMapListener(MainViewModel mainViewModel) {
         this.mainViewModel = mainViewModel;
     }
 

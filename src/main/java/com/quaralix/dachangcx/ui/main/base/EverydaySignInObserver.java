@@ -6,10 +6,10 @@ import com.quaralix.dachangcx.business.bean.EverydaySignInBean;
 import com.quaralix.dachangcx.business.net.observer.ResultObserver;
 import com.quaralix.dachangcx.business.net.result.Result;
 
-class BaseMainActivityViewModelClosure2 extends ResultObserver<Result<EverydaySignInBean>, BaseView> {
+class EverydaySignInObserver extends ResultObserver<Result<EverydaySignInBean>, BaseView> {
     final BaseMainActivityViewModel viewModel;
 
-    BaseMainActivityViewModelClosure2(BaseMainActivityViewModel viewModel) {
+    EverydaySignInObserver(BaseMainActivityViewModel viewModel) {
         super();
         this.viewModel = viewModel;
     }

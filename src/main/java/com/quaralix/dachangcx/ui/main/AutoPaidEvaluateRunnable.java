@@ -4,11 +4,11 @@ import com.quaralix.dachangcx.business.bean.AutoPaidBean;
 import com.quaralix.dachangcx.business.bean.rxbus.RxMsgAutoPaid;
 import com.quaralix.dachangcx.business.zhuanche.ZhuanCheManager;
 
-class MainViewModelClosure5 implements Runnable {
+class AutoPaidEvaluateRunnable implements Runnable {
     final MainViewModel mainViewModel;
     final RxMsgAutoPaid rxMsgAutoPaid;
 
-    MainViewModelClosure5(MainViewModel mainViewModel, RxMsgAutoPaid rxMsgAutoPaid) {
+    AutoPaidEvaluateRunnable(MainViewModel mainViewModel, RxMsgAutoPaid rxMsgAutoPaid) {
         this.mainViewModel = mainViewModel;
         this.rxMsgAutoPaid = rxMsgAutoPaid;
     }

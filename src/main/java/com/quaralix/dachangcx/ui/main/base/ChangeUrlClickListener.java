@@ -5,10 +5,10 @@ import android.view.View;
 
 import com.quaralix.dachangcx.business.net.expand.ChangeApiMultiHostActivity;
 
-class BaseMainActivityClosure implements View.OnClickListener {
+class ChangeUrlClickListener implements View.OnClickListener {
     final BaseMainActivity activity;
 
-    BaseMainActivityClosure(BaseMainActivity activity) {
+    ChangeUrlClickListener(BaseMainActivity activity) {
         this.activity = activity;
     }
 

@@ -10,8 +10,8 @@ import com.quaralix.dachangcx.ui.main.menu.wallet.WalletActivity;
 
 import java.util.List;
 
-class MainViewModelClosure4 extends CouponDialog<RandomPolicyBean.RandomPolicyCouponBean> {
-    MainViewModelClosure4(MainViewModel mainViewModel, Context context, String title, List randomCoupons) {
+class RandomCouponDialog extends CouponDialog<RandomPolicyBean.RandomPolicyCouponBean> {
+    RandomCouponDialog(MainViewModel mainViewModel, Context context, String title, List randomCoupons) {
         super(context, title, randomCoupons);
     }
 
