@@ -106,8 +106,19 @@ public class Backend {
             // failed with "Socket closed" as another was cancelled (a closing screen disposes its requests), and the
             // app's client does not retry (HttpManager: retryOnConnectionFailure(false))
             server.setProtocols(java.util.Collections.singletonList(okhttp3.Protocol.HTTP_1_1));
-            // the app's image loader (Glide) opens URLs with HttpsURLConnection: it trusts this server's certificate
-            // as a phone trusts the real service's (the app's own OkHttp clients trust every certificate)
+            // the platform trusts this server's certificate as a phone trusts the real service's: the app's OkHttp
+            // clients check it with the default trust store, its image loader (Glide) opens URLs with HttpsURLConnection
+            java.io.File trustStore = java.io.File.createTempFile("backend", ".p12");
+            trustStore.deleteOnExit();
+            java.security.KeyStore keyStore = java.security.KeyStore.getInstance("PKCS12");
+            keyStore.load(null, null);
+            keyStore.setCertificateEntry("backend", cert.certificate());
+            try (java.io.OutputStream out = new java.io.FileOutputStream(trustStore)) {
+                keyStore.store(out, "backend".toCharArray());
+            }
+            System.setProperty("javax.net.ssl.trustStore", trustStore.getPath());
+            System.setProperty("javax.net.ssl.trustStorePassword", "backend");
+            System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
             javax.net.ssl.HttpsURLConnection.setDefaultSSLSocketFactory(new HandshakeCertificates.Builder()
                     .addTrustedCertificate(cert.certificate()).addPlatformTrustedCertificates().build()
                     .sslSocketFactory());
@@ -118,7 +129,7 @@ public class Backend {
                 }
             });
             server.start(InetAddress.getByName("127.0.0.1"), 0);
-        } catch (IOException e) {
+        } catch (IOException | java.security.GeneralSecurityException e) {
             throw new IllegalStateException(e);
         }
         log("listening on " + url());

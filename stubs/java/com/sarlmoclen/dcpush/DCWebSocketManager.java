@@ -9,8 +9,8 @@ import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.util.Log;
 
+import java.security.KeyStore;
 import java.security.SecureRandom;
-import java.security.cert.X509Certificate;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -21,9 +21,11 @@ import java.util.concurrent.TimeUnit;
 
 import javax.net.ssl.SSLContext;
 import javax.net.ssl.TrustManager;
+import javax.net.ssl.TrustManagerFactory;
 import javax.net.ssl.X509TrustManager;
 
 import okhttp3.OkHttpClient;
+import okhttp3.internal.tls.OkHostnameVerifier;
 import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.WebSocket;
@@ -33,7 +35,7 @@ import okhttp3.WebSocketListener;
  * init(url) → startSocket() opens the websocket with the headers given; every text frame goes to the app's
  * DCWebSocketReceiver.onMessage; the heart content is sent every heart-beat period, and a socket that dropped
  * without closeSocket() is opened again at the next beat; closeSocket() closes it for good.
- * Like the app's own OkHttp client it trusts any server certificate.
+ * Like the app's own OkHttp client it checks the server certificate and host name as the platform does.
  */
 public class DCWebSocketManager {
     private static final String TAG = "DCWebSocketManager";
@@ -190,26 +192,15 @@ public class DCWebSocketManager {
 
     private OkHttpClient client() {
         if (mClient == null) {
-            X509TrustManager trustAll = new X509TrustManager() {
-                @Override
-                public void checkClientTrusted(X509Certificate[] chain, String authType) {
-                }
-
-                @Override
-                public void checkServerTrusted(X509Certificate[] chain, String authType) {
-                }
-
-                @Override
-                public X509Certificate[] getAcceptedIssuers() {
-                    return new X509Certificate[0];
-                }
-            };
             try {
+                TrustManagerFactory factory = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+                factory.init((KeyStore) null);
+                X509TrustManager trustManager = (X509TrustManager) factory.getTrustManagers()[0];
                 SSLContext sslContext = SSLContext.getInstance("TLS");
-                sslContext.init(null, new TrustManager[]{trustAll}, new SecureRandom());
+                sslContext.init(null, new TrustManager[]{trustManager}, new SecureRandom());
                 mClient = new OkHttpClient.Builder()
-                        .sslSocketFactory(sslContext.getSocketFactory(), trustAll)
-                        .hostnameVerifier((hostname, session) -> true)
+                        .sslSocketFactory(sslContext.getSocketFactory(), trustManager)
+                        .hostnameVerifier(OkHostnameVerifier.INSTANCE)
                         .connectTimeout(30, TimeUnit.SECONDS)
                         .readTimeout(0, TimeUnit.MILLISECONDS)
                         .build();

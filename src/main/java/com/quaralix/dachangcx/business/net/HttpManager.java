@@ -9,6 +9,7 @@ import com.quaralix.dachangcx.business.net.okhttp.interceptor.OkHttpInfoIntercep
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
+import java.security.KeyStore;
 import java.security.SecureRandom;
 import java.util.concurrent.TimeUnit;
 
@@ -16,9 +17,11 @@ import javax.net.ssl.HostnameVerifier;
 import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLSession;
 import javax.net.ssl.TrustManager;
+import javax.net.ssl.TrustManagerFactory;
 import javax.net.ssl.X509TrustManager;
 
 import okhttp3.OkHttpClient;
+import okhttp3.internal.tls.OkHostnameVerifier;
 
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
@@ -89,9 +92,12 @@ public class HttpManager {
      */
     public OkHttpClient getOkHttpClient() {
         if (mOkHttpClient == null) {
-            // 创建一个信任所有证书的TrustManager
+            // 服务器证书交给系统默认的TrustManager校验
             try {
-                final TrustManager[] trustAllCerts = new TrustManager[]{
+                final TrustManagerFactory trustManagerFactory = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+                trustManagerFactory.init((KeyStore) null);
+                final X509TrustManager platformTrustManager = (X509TrustManager) trustManagerFactory.getTrustManagers()[0];
+                final TrustManager[] trustManagers = new TrustManager[]{
                         new X509TrustManager() {
                             @Override
                             public void checkClientTrusted(
@@ -105,6 +111,7 @@ public class HttpManager {
                                     java.security.cert.X509Certificate[] chain,
                                     String authType)
                                     throws java.security.cert.CertificateException {
+                                platformTrustManager.checkServerTrusted(chain, authType);
                             }
 
                             @Override
@@ -115,8 +122,8 @@ public class HttpManager {
                 };
 
                 final SSLContext sslContext = SSLContext.getInstance("TLS");
-                sslContext.init(null, trustAllCerts, new SecureRandom());
-                // Create an ssl socket factory with our all-trusting
+                sslContext.init(null, trustManagers, new SecureRandom());
+                // Create an ssl socket factory with the platform-checking
                 // manager
                 final javax.net.ssl.SSLSocketFactory sslSocketFactory = sslContext
                         .getSocketFactory();
@@ -133,7 +140,7 @@ public class HttpManager {
                 builder.hostnameVerifier(new HostnameVerifier() {
                     @Override
                     public boolean verify(String hostname, SSLSession session) {
-                        return true;
+                        return OkHostnameVerifier.INSTANCE.verify(hostname, session);
                     }
                 });
                 builder.retryOnConnectionFailure(false);

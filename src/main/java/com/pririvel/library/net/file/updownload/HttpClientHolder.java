@@ -1,21 +1,23 @@
 package com.pririvel.library.net.file.updownload;
 
+import java.security.KeyStore;
 import java.security.SecureRandom;
-import java.security.cert.X509Certificate;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 
 import javax.net.ssl.SSLContext;
 import javax.net.ssl.TrustManager;
+import javax.net.ssl.TrustManagerFactory;
 import javax.net.ssl.X509TrustManager;
 
 import okhttp3.OkHttpClient;
+import okhttp3.internal.tls.OkHostnameVerifier;
 
 /**
  * 上传/下载共用的 OkHttpClient 和线程池
  * <p>
- * 与应用的网络请求一致: 信任所有证书
+ * 与应用的网络请求一致: 服务器证书和主机名由系统默认的方式校验
  */
 public class HttpClientHolder {
 
@@ -29,24 +31,13 @@ public class HttpClientHolder {
                     .readTimeout(60, TimeUnit.SECONDS)
                     .writeTimeout(60, TimeUnit.SECONDS);
             try {
-                X509TrustManager trustAll = new X509TrustManager() {
-                    @Override
-                    public void checkClientTrusted(X509Certificate[] chain, String authType) {
-                    }
-
-                    @Override
-                    public void checkServerTrusted(X509Certificate[] chain, String authType) {
-                    }
-
-                    @Override
-                    public X509Certificate[] getAcceptedIssuers() {
-                        return new X509Certificate[0];
-                    }
-                };
+                TrustManagerFactory factory = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+                factory.init((KeyStore) null);
+                X509TrustManager trustManager = (X509TrustManager) factory.getTrustManagers()[0];
                 SSLContext sslContext = SSLContext.getInstance("TLS");
-                sslContext.init(null, new TrustManager[]{trustAll}, new SecureRandom());
-                builder.sslSocketFactory(sslContext.getSocketFactory(), trustAll);
-                builder.hostnameVerifier((hostname, session) -> true);
+                sslContext.init(null, new TrustManager[]{trustManager}, new SecureRandom());
+                builder.sslSocketFactory(sslContext.getSocketFactory(), trustManager);
+                builder.hostnameVerifier(OkHostnameVerifier.INSTANCE);
             } catch (Exception e) {
                 throw new RuntimeException(e);
             }
