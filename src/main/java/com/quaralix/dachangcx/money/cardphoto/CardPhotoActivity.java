@@ -78,7 +78,6 @@ public class CardPhotoActivity extends AppCompatActivity {
         scanImageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                hasCaptured = true;
                 if(!TextUtils.isEmpty(cardType)){
                     startBankScan();
                 }else {
@@ -91,7 +90,6 @@ public class CardPhotoActivity extends AppCompatActivity {
         reverseImageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                hasCaptured = true;
                 startIdScan();
                 positiveSide = false;
             }
@@ -170,6 +168,7 @@ public class CardPhotoActivity extends AppCompatActivity {
             Bitmap bounds = cropFramingRect(ri);
 
             CameraImageSaver.saveCameraBitmap(this,bmp,"bank_card.jpg");
+            hasCaptured = true;
 
             scanImageView.setImageBitmap(bounds);
 
@@ -186,6 +185,7 @@ public class CardPhotoActivity extends AppCompatActivity {
                 reverseImageView.setImageBitmap(bounds);
                 CameraImageSaver.saveCameraBitmap(this,bmp,"identity_reverse.jpg");
             }
+            hasCaptured = true;
         }
     }
 
