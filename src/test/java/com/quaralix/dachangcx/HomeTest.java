@@ -320,4 +320,22 @@ public class HomeTest {
             backend.start.dialogAds.clear();
         }
     }
+
+    @Test
+    public void anAdOfAnotherSiteOpensWithoutTheAccount() {
+        backend.start.addAd(false, "商城", new byte[]{(byte) 0x89, 'P', 'N', 'G'}, "https://shop.example/spring.html");
+        try {
+            loggedIn("13800000015");
+            setLocation(DACHANG_LAT, DACHANG_LNG);
+            MainActivity main = startHome();
+            com.youth.banner.Banner banner = waitForDialog(UtilDialog.class).findViewById(R.id.banner);
+            waitFor("the ad's picture", () -> banner.getChildCount() > 0);
+            banner.getChildAt(0).performClick();
+            assertEquals("https://shop.example/spring.html?appType=2",
+                    shadowOf(main).getNextStartedActivity().getStringExtra("KEY_URL"));
+        } finally {
+            backend.start.dialogAds.clear();
+        }
+    }
+
 }

@@ -32,6 +32,7 @@ import com.quaralix.dachangcx.business.net.observer.SuccessObserver;
 import com.quaralix.dachangcx.business.net.result.Result;
 import com.quaralix.dachangcx.ui.dialog.UtilDialog;
 import com.quaralix.dachangcx.ui.webview.WebViewActivity;
+import com.quaralix.dachangcx.ui.webview.WebViewHelper;
 import com.quaralix.dachangcx.utils.CLFileUtil;
 import com.quaralix.dachangcx.utils.safe.SafeUtils;
 import com.umeng.analytics.MobclickAgent;
@@ -137,7 +138,10 @@ public class AdManager {
                                         if (topActivity == null) return;
                                         String url = advList.get(position).getUrl();
                                         url += url.contains("?") ? "&" : "?";
-                                        url += "phone=" + SafeUtils.decryptHttp(AccountManager.getInstance().getUserPhone()) + "&token=" + LoginManager.getInstance().getToken() + "&secret=" + LoginManager.getInstance().getSecret() + "&" + "appType=" + 2;
+                                        if (WebViewHelper.isTrustedHost(url)) {
+                                            url += "phone=" + SafeUtils.decryptHttp(AccountManager.getInstance().getUserPhone()) + "&token=" + LoginManager.getInstance().getToken() + "&secret=" + LoginManager.getInstance().getSecret() + "&";
+                                        }
+                                        url += "appType=" + 2;
                                         WebViewActivity.loadUrl(topActivity, url, "");
                                     }
                                 }

@@ -177,7 +177,8 @@ object WebViewHelper {
         return if (paramsMap.isNotEmpty()) addParamsToUrl(url, paramsMap) else url!!
     }
 
-    private fun isTrustedHost(url: String?): Boolean {
+    @JvmStatic
+    fun isTrustedHost(url: String?): Boolean {
         val host = Uri.parse(url ?: return false).host ?: return false
         return listOf(API.getH5DriverRecruit(), API.getH5RecommendAward(), API.h5EverydaySign)
                 .any { it != null && Uri.parse(it).host?.equals(host, true) == true }
