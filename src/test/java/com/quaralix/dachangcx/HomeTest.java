@@ -338,4 +338,28 @@ public class HomeTest {
         }
     }
 
+    @Test
+    public void aLauncherAdWhoseDownloadBrokeOffIsNotShownAndIsFetchedAgain() {
+        Map<String, Object> launcherAd = backend.start.addAd(true, "开屏", new byte[]{(byte) 0x89, 'P', 'N', 'G'},
+                backend.url() + "h5/ad/launcher.html");
+        launcherAd.put("pic", backend.url() + "ad/lost.png");
+        try {
+            loggedIn("13800000016");
+            setLocation(DACHANG_LAT, DACHANG_LNG);
+            startHome();
+            waitFor("the download's tries", () -> adRequests() == 4);
+            settle(500);
+
+            LauncherActivity launcher = start(LauncherActivity.class, null);
+            nextStarted(MainActivity.class);
+            assertFalse("no empty ad", launcher.findViewById(R.id.tv_go).isShown());
+            waitFor("the download tried again", () -> adRequests() > 4);
+        } finally {
+            backend.start.launcherAds.clear();
+        }
+    }
+
+    private long adRequests() {
+        return backend.requests().stream().filter(r -> r.contains("ad/lost.png")).count();
+    }
 }

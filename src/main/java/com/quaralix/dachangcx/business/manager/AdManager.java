@@ -196,7 +196,7 @@ public class AdManager {
                             FileUtils.deleteAllInDir(adDirFile.getAbsolutePath());
                         }
 
-                        if (new File(adDirFile, serverAd.getPic()).exists()) return;
+                        if (new File(adDirFile, serverAd.getPic()).length() > 0) return;
                         try {
                             FileUtils.createOrExistsDir(adDirFile);
                             FileUtils.createOrExistsFile(adDirFile.getAbsolutePath() + File.separator + serverAd.getPic());
@@ -226,7 +226,7 @@ public class AdManager {
     public boolean isLocalAdFileExists() {
         AdBean localAd = getLocalAd();
         if (localAd != null) {
-            return new File(CLFileUtil.getAdDir(), localAd.getPic()).exists();
+            return new File(CLFileUtil.getAdDir(), localAd.getPic()).length() > 0;
         }
         return false;
     }

@@ -150,7 +150,7 @@ class LauncherViewModel extends BaseViewModel<ClActivityLauncherBinding, Launche
 
     private void showAd(){
         File file = AdManager.getInstance().getLocalAdFile();
-        if (file == null || !file.exists()) {
+        if (file == null || file.length() == 0) {
             startNextActivity();
         } else {
             getmBinding().tvGo.setVisibility(View.VISIBLE);
