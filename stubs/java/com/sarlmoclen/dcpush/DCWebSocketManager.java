@@ -9,8 +9,6 @@ import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.util.Log;
 
-import java.security.KeyStore;
-import java.security.SecureRandom;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -19,13 +17,7 @@ import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.TimeUnit;
 
-import javax.net.ssl.SSLContext;
-import javax.net.ssl.TrustManager;
-import javax.net.ssl.TrustManagerFactory;
-import javax.net.ssl.X509TrustManager;
-
 import okhttp3.OkHttpClient;
-import okhttp3.internal.tls.OkHostnameVerifier;
 import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.WebSocket;
@@ -35,7 +27,8 @@ import okhttp3.WebSocketListener;
  * init(url) → startSocket() opens the websocket with the headers given; every text frame goes to the app's
  * DCWebSocketReceiver.onMessage; the heart content is sent every heart-beat period, and a socket that dropped
  * without closeSocket() is opened again at the next beat; closeSocket() closes it for good.
- * Like the app's own OkHttp client it checks the server certificate and host name as the platform does.
+ * Like the app's own OkHttp client it checks the server certificate and host name as the platform does (OkHttp's
+ * defaults).
  */
 public class DCWebSocketManager {
     private static final String TAG = "DCWebSocketManager";
@@ -192,21 +185,10 @@ public class DCWebSocketManager {
 
     private OkHttpClient client() {
         if (mClient == null) {
-            try {
-                TrustManagerFactory factory = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
-                factory.init((KeyStore) null);
-                X509TrustManager trustManager = (X509TrustManager) factory.getTrustManagers()[0];
-                SSLContext sslContext = SSLContext.getInstance("TLS");
-                sslContext.init(null, new TrustManager[]{trustManager}, new SecureRandom());
-                mClient = new OkHttpClient.Builder()
-                        .sslSocketFactory(sslContext.getSocketFactory(), trustManager)
-                        .hostnameVerifier(OkHostnameVerifier.INSTANCE)
-                        .connectTimeout(30, TimeUnit.SECONDS)
-                        .readTimeout(0, TimeUnit.MILLISECONDS)
-                        .build();
-            } catch (Exception e) {
-                throw new RuntimeException(e);
-            }
+            mClient = new OkHttpClient.Builder()
+                    .connectTimeout(30, TimeUnit.SECONDS)
+                    .readTimeout(0, TimeUnit.MILLISECONDS)
+                    .build();
         }
         return mClient;
     }
